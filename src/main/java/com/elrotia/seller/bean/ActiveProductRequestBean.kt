@@ -1,0 +1,11 @@
+package com.elrotia.seller.bean
+
+import java.io.Serializable
+
+/**
+ * All items in the list are sent under the single regionId.
+ */
+data class ActiveProductRequestBean(
+    var items: List<ActiveProductRequest>?,
+    var regionId: Int?
+) : Serializable

@@ -1,0 +1,12 @@
+package com.elrotia.seller.bean
+
+import java.io.Serializable
+
+/**
+ * Both parts may be null, and anything nested here must stay Serializable, or serializing this
+ * object throws.
+ */
+data class OrderSettingBean(
+    var store:OrderSettingStoreBean? = null,
+    var openRegionStations: List<OpenRegionStationsBean>? = null
+) : Serializable

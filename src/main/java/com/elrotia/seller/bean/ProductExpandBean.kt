@@ -1,0 +1,15 @@
+package com.elrotia.seller.bean
+
+import java.io.Serializable
+
+/**
+ * No defaults, so every argument must be passed; lists may be null.
+ */
+data class ProductExpandBean(
+        val sizeCode: String?,
+        val productTypes: List<Int>?,
+        val brands: List<ProductBrand>?,
+        val props: List<ProductSpecBean>?,
+        val specs: List<ProductSpecBean>?,
+        val isBox: Int?,
+        val sizeChart:Int?) : Serializable

@@ -1,0 +1,8 @@
+package com.elrotia.seller.bean
+
+/**
+ * Unlike its neighbours, this bean does not implement Serializable.
+ */
+class StoreVoucherListBean {
+    var gens: List<StoreVoucherListItemBean>? = null
+}

@@ -1,0 +1,7 @@
+package com.elrotia.seller.bean
+
+/**
+ * Not a data class and not Serializable; instances compare by identity only.
+ */
+class UserBean {
+}

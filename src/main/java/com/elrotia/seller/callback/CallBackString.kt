@@ -1,0 +1,8 @@
+package com.elrotia.seller.callback
+
+/**
+ * Passes one string back to whoever registered the listener.
+ */
+interface CallBackString {
+    fun onStringClick(data: String)
+}

@@ -1,0 +1,5 @@
+package com.elrotia.seller.callback
+
+class DialogCallBack {
+
+}

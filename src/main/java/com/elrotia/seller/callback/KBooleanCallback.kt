@@ -1,0 +1,8 @@
+package com.elrotia.seller.callback
+
+/**
+ * Reports a checked or unchecked state as a plain Boolean.
+ */
+interface KBooleanCallback {
+    fun onCall(isCheck: Boolean)
+}

@@ -1,0 +1,8 @@
+package com.elrotia.seller.callback
+
+/**
+ * selectSkuKey identifies which entry the chosen picture belongs to.
+ */
+interface SelectPictureCallback {
+    fun selectPicture(selectSkuKey: String)
+}

@@ -1,0 +1,159 @@
+package com.elrotia.seller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.elrotia.seller.R;
+import com.elrotia.widgets.clearedittext.ClearEditText;
+import com.elrotia.widgets.common.CommonEditText;
+
+/**
+ * Holds references to the children of fragment_login_password. The root must be a
+ * ConstraintLayout, and all eight children must be present.
+ */
+public final class FragmentLoginPasswordBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btLogin;
+
+  @NonNull
+  public final CommonEditText etAccount;
+
+  @NonNull
+  public final ClearEditText etPassword;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvLoginPhone;
+
+  @NonNull
+  public final TextView tvLogoDesc;
+
+  @NonNull
+  public final TextView tvSellerRegisterHint;
+
+  @NonNull
+  public final TextView tvSellerRegistert;
+
+  private FragmentLoginPasswordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btLogin, @NonNull CommonEditText etAccount,
+      @NonNull ClearEditText etPassword, @NonNull ImageView ivLogo,
+      @NonNull TextView tvLoginPhone, @NonNull TextView tvLogoDesc,
+      @NonNull TextView tvSellerRegisterHint, @NonNull TextView tvSellerRegistert) {
+    this.rootView = rootView;
+    this.btLogin = btLogin;
+    this.etAccount = etAccount;
+    this.etPassword = etPassword;
+    this.ivLogo = ivLogo;
+    this.tvLoginPhone = tvLoginPhone;
+    this.tvLogoDesc = tvLogoDesc;
+    this.tvSellerRegisterHint = tvSellerRegisterHint;
+    this.tvSellerRegistert = tvSellerRegistert;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLoginPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_* attributes on the layout's root are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here, so the root is added at most once, by addView below. A non-null
+    // parent still shapes its layout params.
+    View root = inflater.inflate(R.layout.fragment_login_password, parent, false);
+    // attachToParent with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLoginPasswordBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      // id is reassigned before each lookup, so after a break it holds the id of the child that
+      // was not found.
+      id = R.id.bt_login;
+      // The lookup searches below rootView and never returns rootView itself.
+      MaterialButton btLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.et_account;
+      CommonEditText etAccount = ViewBindings.findChildViewById(rootView, id);
+      if (etAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.et_password;
+      ClearEditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_login_phone;
+      TextView tvLoginPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_logo_desc;
+      TextView tvLogoDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogoDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_seller_register_hint;
+      TextView tvSellerRegisterHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvSellerRegisterHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_seller_registert;
+      TextView tvSellerRegistert = ViewBindings.findChildViewById(rootView, id);
+      if (tvSellerRegistert == null) {
+        break missingId;
+      }
+
+      // The cast runs only after every child is found. A root of another type throws
+      // ClassCastException here.
+      return new FragmentLoginPasswordBinding((ConstraintLayout) rootView, btLogin, etAccount,
+          etPassword, ivLogo, tvLoginPhone, tvLogoDesc, tvSellerRegisterHint, tvSellerRegistert);
+    }
+    // Reports the full resource name, such as "package:id/et_password", so the missing view can be
+    // found in the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

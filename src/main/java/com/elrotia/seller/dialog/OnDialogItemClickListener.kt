@@ -1,0 +1,8 @@
+package com.elrotia.seller.dialog
+
+/**
+ * Receives the id of the tapped row.
+ */
+interface OnDialogItemClickListener {
+    fun onClick(id: String)
+}
