@@ -10,8 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 /**
  * 判断是否NULL
  */
-fun Any?.notNull(notNullAction: ((Any) -> Unit), nullAction1: () -> Unit) {
-    // The receiver is passed in as non-null Any, and nullAction1 runs only when the receiver is
+fun <T : Any> T?.notNull(notNullAction: ((T) -> Unit), nullAction1: () -> Unit) {
+    // The receiver is passed in as non-null T, and nullAction1 runs only when the receiver is
     // null.
     if (this != null) notNullAction.invoke(this) else nullAction1.invoke()
 }

@@ -104,12 +104,12 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             // 让子类处理 Insets
             setViewInsets()
             // 子类调用 viewsForStatusInsets 处理 View
-            viewsForStatusInsets?.forEach { view ->
+            getViewsForStatusInsets()?.forEach { view ->
                 view.setTopPaddingOrMargin(root.getStatusBarTop())
             }
 
             // 子类调用 viewsForNavigationInsets 处理 View
-            val viewsForNavigation = viewsForNavigationInsets
+            val viewsForNavigation = getViewsForNavigationInsets()
             // With no navigation views given, the root itself takes the navigation bar height as
             // its bottom offset.
             if (viewsForNavigation.isNullOrEmpty()) {

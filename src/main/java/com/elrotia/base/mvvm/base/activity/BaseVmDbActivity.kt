@@ -22,7 +22,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     // 返回带有 DataBinding 的根布局视图
     override fun initDataBind(): View {
         // 初始化 DataBinding
-        mDataBinding = inflateWithGeneric(this, layoutInflater)
+        mDataBinding = inflateWithGeneric(layoutInflater)
         return mDataBinding.root
     }
 

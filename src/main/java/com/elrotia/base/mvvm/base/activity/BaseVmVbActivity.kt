@@ -19,7 +19,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
     // 返回带有 ViewBinding 的根布局视图
     override fun initDataBind(): View {
         // 初始化 ViewBinding
-        mBinding = inflateWithGeneric(this, layoutInflater)
+        mBinding = inflateWithGeneric(layoutInflater)
         return mBinding.root
     }
 
