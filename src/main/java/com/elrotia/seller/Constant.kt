@@ -119,6 +119,15 @@ object Constant {
     }
 
     /**
+     * The environment chosen on the welcome screen; setting it selects the hosts as setAppEnvUrl does.
+     */
+    var appEnvUrl: String? = null
+        @JvmName("appEnvUrl") set(value) {
+            field = value
+            setAppEnvUrl(value)
+        }
+
+    /**
      * Matching is exact and case-sensitive. Null or any unknown value, such as "dev", falls back
      * to production.
      */
@@ -139,7 +148,7 @@ object Constant {
         }
     }
 
-    fun getGoodsDetailsUrl(): String {
+    val goodsDetailsUrl: String get() {
         return BASE_H5_URL + H5_GOODS_DETAILS
     }
 

@@ -34,8 +34,12 @@ class SocketManager private constructor() {
         const val CONNECT = "connect"
         const val DISCONNECT = "disconnect"
         const val CONNECT_ERROR = "connect_error"
+        @get:JvmName("instance")
         val instance: SocketManager
             get() = Holder.holder
+
+        @JvmStatic
+        fun getInstance(): SocketManager = instance
     }
 
     var success: Emitter.Listener? = null

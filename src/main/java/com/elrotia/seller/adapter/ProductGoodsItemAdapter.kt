@@ -112,7 +112,7 @@ class ProductGoodsItemAdapter(dataList: MutableList<StoreGoodsListItemBean>) :
                         // Row 0 maps back to status 1 and row 1 to -1. The callback fires only
                         // when the choice differs from the preselected row and a listingId exists,
                         // so an item with status 0 confirmed as offline is not reported.
-                        callback?.onCall(p, if (defaultPos == 0) 1 else -1, item.listingId!!)
+                        callback?.onCall(p, if (defaultPos == 0) 1 else -1, item.listingId!!.toInt())
                     }
                     dialog1.dismiss()
                 }.setNegativeButton(context.getString(R.string.seller_cancel)) { dialog12, _ -> dialog12.dismiss() }

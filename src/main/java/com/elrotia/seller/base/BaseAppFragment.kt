@@ -54,6 +54,8 @@ abstract class BaseAppFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
         }
     }
 
+    val loadPage: LoadPage? @JvmName("loadPage") get() = getLoadPage()
+
     fun getLoadPage(): LoadPage? {
         return mDataBinding.root.findViewWithTag(getString(R.string.load_page_tag))
     }

@@ -67,6 +67,8 @@ abstract class BaseAppViewBindingActivity<VM : BaseViewModel, DB : ViewBinding> 
         }
     }
 
+    val loadPage: LoadPage? @JvmName("loadPage") get() = getLoadPage()
+
     fun getLoadPage(): LoadPage? = mBinding.root.findViewWithTag(getString(R.string.load_page_tag))
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -3,6 +3,6 @@ package com.elrotia.seller.callback
 /**
  * Reports a checked or unchecked state as a plain Boolean.
  */
-interface KBooleanCallback {
+fun interface KBooleanCallback {
     fun onCall(isCheck: Boolean)
 }

@@ -3,6 +3,6 @@ package com.elrotia.seller.callback
 /**
  * id is nullable, so implementations must handle null.
  */
-interface KLongCallback {
+fun interface KLongCallback {
     fun onCall(id: Long?)
 }

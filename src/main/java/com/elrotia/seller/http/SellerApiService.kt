@@ -594,4 +594,11 @@ interface SellerApiService {
 
     @GET("exchange-rate-usd-to-cny")
     suspend fun exchangeRate(): ApiResponse<ExchangeRate>
+
+    /**
+     * Binds this device's push token to the user that the user token names.
+     */
+    @FormUrlEncoded
+    @POST("push-token")
+    suspend fun uploadPushToken(@Field("pushToken") pushToken: String, @Field("token") userToken: String): ApiResponse<Any>
 }

@@ -14,7 +14,9 @@ object SellerDataManager {
     /**-------------------多账号管理---------------------**/
     private const val ACCOUNT_LIST = "accountList"
     var accountList = mutableListOf<AccountBean>()
-    var waitSaveToAccountListBean: AccountBean? = null
+    private var waitSaveToAccountListBean: AccountBean? = null
+    fun getWaitSaveToAccountListBean() = waitSaveToAccountListBean
+    fun setWaitSaveToAccountListBean(bean: AccountBean?) { waitSaveToAccountListBean = bean }
 
 
     /**-------------------用户信息存储---------------------**/
@@ -22,7 +24,10 @@ object SellerDataManager {
      * 用户信息
      */
     private const val USER_INFO = "userInfo"//用户信息
+    @get:JvmName("userInfo") @set:JvmName("userInfo")
     var userInfo: LoginBean? = null
+    fun getUserInfo() = userInfo
+    fun setUserInfo(loginBean: LoginBean?) { userInfo = loginBean }
     /**
      * userInfo is cleared first, so an absent entry or a JSON parse failure leaves it null rather
      * than holding a stale user.
@@ -111,6 +116,7 @@ object SellerDataManager {
     }
 
     private const val CURRENT_STORE = "currentStore"
+    val currentStore: StoresBean? @JvmName("currentStore") get() = getCurrentStore()
     fun getCurrentStore(): StoresBean? {
         return try {
             val stringValue = mmkv.decodeString(CURRENT_STORE)
@@ -139,6 +145,7 @@ object SellerDataManager {
     }
 
     private const val STORE_REGIONS = "storeRegions"
+    val storeRegions: StoreRegionBean? @JvmName("storeRegions") get() = getStoreRegions()
     fun getStoreRegions(): StoreRegionBean? {
         return try {
             val stringValue = mmkv.decodeString(STORE_REGIONS)
@@ -161,6 +168,7 @@ object SellerDataManager {
         }
     }
     private const val CURRENT_STORE_REGION = "currentStoreRegion"
+    val currentStoreRegion: StoreRegionListBean? @JvmName("currentStoreRegion") get() = getCurrentStoreRegion()
     /**
      * When nothing is stored, this returns a fixed default region instead of null. Null comes back
      * only when the stored JSON fails to parse.
@@ -191,7 +199,8 @@ object SellerDataManager {
         }
     }
 
-    var isChineseLanguage: Boolean = false
+    var chineseLanguage: Boolean = false
+    fun isChineseLanguage() = chineseLanguage
 
     /**
      * Removing by userId first keeps at most one entry per user. The newest save goes to index 0,
@@ -213,7 +222,8 @@ object SellerDataManager {
     /**
      * A null value means not yet known; it is kept in memory only and is never persisted.
      */
-    private var hasSettlement: Boolean? = null
+    @get:JvmName("hasSettlement") @set:JvmName("hasSettlement")
+    var hasSettlement: Boolean? = null
 
     fun getHasSettlement(): Boolean? {
         return hasSettlement

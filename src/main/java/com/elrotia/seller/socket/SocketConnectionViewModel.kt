@@ -16,10 +16,10 @@ class SocketConnectionViewModel : BaseViewModel() {
     fun sellerConnect() {
         if (SellerDataManager.isLogin()) {
             if (!TextUtils.isEmpty(SellerDataManager.getUserInfo()
-                    ?.getAccessToken())
+                    ?.accessToken)
             ) {
                 SocketManager.getInstance()
-                    .connect(getSocketLink(2, SellerDataManager.getUserInfo()!!.getAccessToken()!!))
+                    .connect(getSocketLink(2, SellerDataManager.getUserInfo()!!.accessToken!!))
             }
         }
     }

@@ -109,7 +109,7 @@ class MainActivity : BaseAppViewBindingActivity<MainViewModel, ActivityMainBindi
      * 检查通知栏权限
      */
     private fun checkNotificationOpen() {
-        if (MMKVManager.firstOpenStatus && !GSystemUtils.checkNotificationEnable(this)) {
+        if (MMKVManager.getFirstOpenStatus() && !GSystemUtils.checkNotificationEnable(this)) {
             // 提示
             GDialogUtils.showPermissionDialog(this)
             MMKVManager.saveIsFirstOpen(false)
@@ -250,7 +250,7 @@ class MainActivity : BaseAppViewBindingActivity<MainViewModel, ActivityMainBindi
         messageFragment.setSwitchStoreClickListener {
             val stores = SellerDataManager.getUserInfo()?.stores!!
             stores.forEach { store ->
-                store.check = SellerDataManager.getCurrentStore() != null && SellerDataManager.getCurrentStore()!!.storeId == store.storeId
+                store.isCheck = SellerDataManager.getCurrentStore() != null && SellerDataManager.getCurrentStore()!!.storeId == store.storeId
             }
             //初始化弹出框
             val listDialogFragment = ListDialogFragment.newStoreInstance(this, stores)
@@ -377,7 +377,7 @@ class MainActivity : BaseAppViewBindingActivity<MainViewModel, ActivityMainBindi
         })
 
         tokenViewModel.refreshTokenData.observe(this, Observer { tokenRes ->
-            if(tokenRes.isSucces && !tokenRes.data.accessToken.isNullOrEmpty()){
+            if(tokenRes.isSucces() && !tokenRes.data.accessToken.isNullOrEmpty()){
                 socketViewModel.sellerConnect()
             }else{
                 if(!isForceLogin){

@@ -41,7 +41,7 @@ object DataBindingUtils {
     fun setGoodsListData(view: OrderDetailsGoodsListView, fromType: Int, goodsList: List<SellGoodsInfo>?) {
         // A null list leaves the view's existing data untouched.
         if (goodsList != null) {
-            view.initViewData(goodsList, fromType)
+            view.initViewData(goodsList.toMutableList(), fromType)
         }
     }
 

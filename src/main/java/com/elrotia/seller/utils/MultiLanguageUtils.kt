@@ -128,7 +128,7 @@ object MultiLanguageUtils {
      */
     fun getSupportLanguageList(): ArrayList<ListDialogBean> {
         return defaultSupportLanguageList.mapTo(ArrayList(10)) {
-            ListDialogBean(it.id, it.name, selected = it.id == defaultLanguageId)
+            ListDialogBean(it.id, it.name, isCheck = it.id == defaultLanguageId)
         }
     }
 

@@ -52,7 +52,7 @@ object PushUtils {
             // A specific page opens only for a logged-in seller whose current store matches the
             // push. A null current store counts as 0, so it matches a push whose StoreId is
             // missing. Every other case opens MainActivity.
-            if (SellerDataManager.isLogin && storeId != null && (SellerDataManager.currentStore?.storeId ?: 0) == storeId) {
+            if (SellerDataManager.isLogin() && storeId != null && (SellerDataManager.currentStore?.storeId ?: 0) == storeId) {
                 if (type == "30") {
                     intent = Intent(ctx, MainActivity::class.java)
                 } else if (type == PushPageJumpManager.ptToOrder) {

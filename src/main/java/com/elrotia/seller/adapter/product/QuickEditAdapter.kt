@@ -109,6 +109,6 @@ class QuickEditAdapter(private val context: Context, private val skuList: List<P
         skuList!!.let { holder.bind(it[position]) }
     }
 
-    fun getData(): List<ProductSkuBean>? = skuList
+    val data: List<ProductSkuBean>? get() = skuList
 
 }

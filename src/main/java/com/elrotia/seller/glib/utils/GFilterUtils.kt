@@ -55,6 +55,8 @@ object GFilterUtils {
     /**
      * 输入字母数字
      */
+    val filter2: InputFilter @JvmName("filter2") get() = getFilter2()
+
     fun getFilter2(): InputFilter {
         return InputFilter { source, start, end, dest, dstart, dend ->
             val regex = Regex("^[a-zA-Z0-9]+$")
@@ -70,7 +72,7 @@ object GFilterUtils {
     /**
      * 输入字母数字空格
      */
-    fun getFilter3(): InputFilter {
+    val filter3: InputFilter get() {
         // \s also matches tabs and line breaks, not only spaces.
         return InputFilter { source, start, end, dest, dstart, dend ->
             val regex = Regex("^[a-zA-Z0-9\\s]+$")
@@ -85,7 +87,7 @@ object GFilterUtils {
     /**
      * 输入数字
      */
-    fun getFilter4(): InputFilter {
+    val filter4: InputFilter get() {
         return InputFilter { source, start, end, dest, dstart, dend ->
             val regex = Regex("^[0-9]+$")
             for (i in start until end) {
@@ -99,7 +101,7 @@ object GFilterUtils {
     /**
      * 输入字母数字邮箱
      */
-    fun getFilter5(): InputFilter {
+    val filter5: InputFilter get() {
         // This only limits characters. It allows '@' and '.' anywhere and does not allow '-', so
         // isValidEmail must still check the result.
         return InputFilter { source, start, end, dest, dstart, dend ->

@@ -11,9 +11,15 @@ object GTextUtils {
         } else (str1?.equals(str2)) ?: false
     }
 
+    @JvmName("checkStrSameWith")
+    fun String?.checkStrSame(other: String?): Boolean = checkStrSame(this, other)
+
     fun getEdittextInput(et: EditText): String? {
        return et.text?.toString()
     }
+
+    @JvmName("getEdittextInputOf")
+    fun EditText.getEdittextInput(): String? = getEdittextInput(this)
     fun setEdittextValue(et: EditText, text: String?){
         et.setText(text ?: "")
     }

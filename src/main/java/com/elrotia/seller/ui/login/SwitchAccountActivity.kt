@@ -64,9 +64,9 @@ class SwitchAccountActivity : BaseAppViewBindingActivity<SwitchAccountViewModel,
             // the dialog.
             val currentStore = SellerDataManager.getCurrentStore()
             if (currentStore != null && currentStore.storeId == store.storeId){
-                store.check = true
+                store.isCheck = true
             } else {
-                store.check = false
+                store.isCheck = false
             }
         }
         val dialog = ListDialogFragment.newStoreInstance(this, stores)

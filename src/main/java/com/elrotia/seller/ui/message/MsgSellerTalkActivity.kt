@@ -295,7 +295,7 @@ class MsgSellerTalkActivity :
     }
 
     override fun createObserver() {
-        mViewModel.getBuyerId().observe(this) {
+        mViewModel.buyerId.observe(this) {
             userId = it
             // 没有房间名时 从本地查找
             if (TextUtils.isEmpty(roomName) && !TextUtils.isEmpty(userId)) {
@@ -303,7 +303,7 @@ class MsgSellerTalkActivity :
                 mViewModel.findRoomNameByUser(userId!!)
             }
         }
-        mViewModel.getRoomNameFromCache().observe(this) {
+        mViewModel.roomNameFromCache.observe(this) {
             if (!TextUtils.isEmpty(it)) {
                 roomName = it!!
                 showPageTitle()
@@ -311,7 +311,7 @@ class MsgSellerTalkActivity :
         }
         // Every finished file is checked. Successes are sent as video (5) or image (2) by MIME
         // type, and each failure shows its own toast.
-        mViewModel.getUploadStatusObserver().observe(this) { list ->
+        mViewModel.uploadStatusObserver.observe(this) { list ->
             dismissLoading()
             list!!.forEach {
                 if (it.uploadStatus == GUploadStatus.SUCCESS) {
@@ -332,7 +332,7 @@ class MsgSellerTalkActivity :
         // Each emission of the local message flow rebuilds the whole row list on IO.
         // distinctUntilChanged skips an emission equal to the previous one. An empty room id
         // starts no collection.
-        mViewModel.getRoomIdData().observe(this) {
+        mViewModel.roomIdData.observe(this) {
             // 统一切化成单一数据源: 本地聊天记录
             if (!TextUtils.isEmpty(it)) {
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -443,14 +443,14 @@ class MsgSellerTalkActivity :
             if (bean != null) {
                 // The extra is cast without a check; a different type under "order" throws
                 // ClassCastException.
-                mViewModel.sendMessage(4, Gson().toJson((bean as StoreOrderListItemBean).changeStoreOrderToMsgOrder()))
+                mViewModel.sendMessage(4, Gson().toJson(changeStoreOrderToMsgOrder(bean as StoreOrderListItemBean)))
                 trackSend(4, null)
             }
 
         } else if (requestCode == 1102 && resultCode == RESULT_OK) {
             val bean = data?.getSerializableExtra("goods")
             if (bean != null) {
-                mViewModel.sendMessage(3, Gson().toJson((bean as StoreGoodsListItemBean).chageStoreGoodsToMsgGoods()))
+                mViewModel.sendMessage(3, Gson().toJson(chageStoreGoodsToMsgGoods(bean as StoreGoodsListItemBean)))
                 trackSend(3, null)
             }
 

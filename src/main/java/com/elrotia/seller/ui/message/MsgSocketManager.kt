@@ -56,7 +56,7 @@ object MsgSocketManager {
                         var newType = 1
                         var newTime: Long = 0
 
-                        newRoomMsg.msgInfoObj?.let { msgInfo ->
+                        newRoomMsg.getMsgInfoObj()?.let { msgInfo ->
                             newContent = msgInfo.msg_content
                             newType = msgInfo.msg_type.toInt()
                             newTime = msgInfo.msg_time.toLong()
@@ -126,7 +126,7 @@ object MsgSocketManager {
 
     private fun sendHeartBeat() {
         if (SellerDataManager.isLogin()) {
-            if (SocketManager.getInstance().isConnected()) {
+            if (SocketManager.getInstance().isConnected) {
                 val msg = JSONObject()
                 msg.put("event_name", "heartbeat")
                 msg.put("event_data", System.currentTimeMillis())

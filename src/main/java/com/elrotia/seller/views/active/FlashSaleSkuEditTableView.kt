@@ -362,7 +362,7 @@ class FlashSaleSkuEditTableView : LinearLayout {
             // isFBKInventory, so this view must be hosted by FlashSaleEditActivity. Text written
             // into fbkStock or virtualStock flows back into cSkuInfo, and a later bindData shows
             // the edited values.
-            if ((context as FlashSaleEditActivity).isFBKLogisticType) {
+            if ((context as FlashSaleEditActivity).isFBKLogisticType()) {
                 cSkuInfo?.fbkStock = GTextUtils.getEdittextInput(myRootView?.findViewById<EditText?>(R.id.et_inventory)!!)?.toInt()
                 fbk_promise_stock = cSkuInfo?.fbkStock
             } else {

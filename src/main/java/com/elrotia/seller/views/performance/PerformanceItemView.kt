@@ -35,7 +35,7 @@ class PerformanceItemView : ConstraintLayout {
         myRootView = LayoutInflater.from(context).inflate(R.layout.view_performance_item, this, true)
     }
 
-    fun bindData(title: String, storeValue: String, targetValue: String, showTopLine: Boolean, status: Boolean) {
+    fun bindData(title: String, storeValue: String, targetValue: String, showShadow: Boolean, status: Boolean) {
         myRootView?.findViewById<TextView>(R.id.tv_title)?.text = title
         // A missing store value arrives as "null%" and is shown as a dash placeholder
         if ("null%" == storeValue) {
@@ -45,7 +45,7 @@ class PerformanceItemView : ConstraintLayout {
         }
 
         myRootView?.findViewById<TextView>(R.id.tv_target_value)?.text = targetValue
-        myRootView?.findViewById<View>(R.id.view_line)?.visibility = if (showTopLine) VISIBLE else GONE
+        myRootView?.findViewById<View>(R.id.view_line)?.visibility = if (showShadow) VISIBLE else GONE
         if (status) {
             // The padding lets the background span extend beyond the label text, as in the
             // criterion row.

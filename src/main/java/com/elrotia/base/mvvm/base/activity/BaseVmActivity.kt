@@ -27,7 +27,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     /**
      * Assigned at the start of init(), so it cannot be read from initDataBind().
      */
+    @get:JvmName("mViewModel")
     lateinit var mViewModel: VM
+
+    fun getMViewModel(): VM = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

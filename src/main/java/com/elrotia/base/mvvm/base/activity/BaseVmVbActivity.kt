@@ -13,8 +13,11 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
     /**
      * Assigned in onCreate before init runs, so initView and createObserver can use it.
      */
+    @get:JvmName("mBinding")
     lateinit var mBinding: VB
         protected set
+
+    fun getMBinding(): VB = mBinding
 
     // 返回带有 ViewBinding 的根布局视图
     override fun initDataBind(): View {

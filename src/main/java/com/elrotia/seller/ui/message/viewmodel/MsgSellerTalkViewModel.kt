@@ -376,7 +376,7 @@ class MsgSellerTalkViewModel : UploadFileModel() {
                     Logger.t(TAG).i("getMsgAfter响应：$json")
                     val list = Gson().fromJson(json.toString(), MsgList::class.java)
                     var lastTimestamp=-1
-                    list?.msgListObj?.let {
+                    list?.getMsgListObj()?.let {
                         for (info in it) {
                             // Each message is stored in its own coroutine, so insert order is not
                             // guaranteed. markRead below does not wait for these inserts.

@@ -172,7 +172,7 @@ class AccountFragment : BaseAppVBFragment<BaseViewModel, FraAccountBinding>() {
                     PageManager.toAbout(getMActivity())
                 }
                 labelLanguage.setOnClickListener {
-                    val dialogFragment = ListDialogFragment.newNormalListInstance(getMActivity(),MultiLanguageUtils.supportLanguageList)
+                    val dialogFragment = ListDialogFragment.newNormalListInstance(getMActivity(),MultiLanguageUtils.getSupportLanguageList())
                     dialogFragment.show(getMActivity().supportFragmentManager, "language list")
                     dialogFragment.setOnItemClickListener(object : OnDialogItemClickListener {
                         override fun onClick(code: String) {
@@ -314,20 +314,20 @@ class AccountFragment : BaseAppVBFragment<BaseViewModel, FraAccountBinding>() {
 
         // First step of a store switch: a non-empty token from the login store data is used to
         // fetch store regions. The result arrives in the getStoreRegions observer.
-        loginViewModel.getLoginStoreData().observe(this) {
+        loginViewModel.loginStoreData.observe(this) {
             if (it.token != null && it.token?.isNotEmpty() == true) {
                 loginViewModel.storeRegions(it.token!!)
             } else {
                 ToastUtil.toast("Switch fail:select store error")
             }
         }
-        loginViewModel.getStoreRegions().observe(this) {
+        loginViewModel.storeRegions.observe(this) {
             if (it.localizedSubsidiaries != null && it.localizedSubsidiaries?.isNotEmpty() == true) {
                 ToastUtil.toast("Switch success")
                 val userInfo = SellerDataManager.getUserInfo()
                 // Tokens are copied from the login store data before userInfo is saved, so the
                 // stored session belongs to the newly selected store.
-                val tokenData = loginViewModel.getLoginStoreData().value
+                val tokenData = loginViewModel.loginStoreData.value
                 // With no current user info, nothing is saved and no refresh happens, even though
                 // the success toast has already shown.
                 if (userInfo != null) {
@@ -341,7 +341,7 @@ class AccountFragment : BaseAppVBFragment<BaseViewModel, FraAccountBinding>() {
                     SellerDataManager.saveStoreRegions(it)
                     // Prefer the base station region, otherwise fall back to the first one
                     val currentRegion =
-                        it.localizedSubsidiaries?.find { item -> item.isBaseStation() }
+                        it.localizedSubsidiaries?.find { item -> item.isBaseStation }
                             ?: it.localizedSubsidiaries!![0]
                     SellerDataManager.saveCurrentStoreRegion(currentRegion)
                     SellerDataManager.saveUserInfo(userInfo)

@@ -341,7 +341,7 @@ class StoreSettingActivity : BaseAppViewBindingActivity<StoreSettingModel, Activ
             resultUri?.let {
                 val mediaBean = MediaViewBean()
                 mediaBean.mediaType = 1
-                mediaBean.setUri(it)
+                mediaBean.uri = it
                 mediaBean.path = FileUtils.getPath(this, it)
                 mediaBean.status = 0
                 showLoading()

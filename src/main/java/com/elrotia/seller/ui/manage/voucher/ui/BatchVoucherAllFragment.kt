@@ -10,6 +10,7 @@ import com.elrotia.seller.R
 import com.elrotia.seller.adapter.voucher.GenVoucherAdapter
 import com.elrotia.seller.base.BaseAppFragment
 import com.elrotia.seller.bean.BatchVoucherItem
+import com.elrotia.seller.callback.KLongCallback
 import com.elrotia.seller.databinding.FraGenVoucherBinding
 import com.elrotia.seller.event.VoucherChange
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -60,7 +61,7 @@ class BatchVoucherAllFragment :
             }
         }
 
-        genVoucherAdapter.setCallback {
+        genVoucherAdapter.callback = KLongCallback {
             if (it != null) {
                 GDialogUtils.showNormalDialog(
                     requireActivity(),
@@ -146,14 +147,14 @@ class BatchVoucherAllFragment :
             }
         }
 
-        mViewModel.getOpeSuccess().observe(this) {
+        mViewModel.opeSuccess.observe(this) {
             if (it == true) {
                 ToastUtil.toast(getString(R.string.seller_operation_successful))
                 onRefresh()
             }
         }
 
-        mViewModel.getHasMore().observe(this) {
+        mViewModel.hasMore.observe(this) {
             // Refresh stays enabled; load-more follows whether more pages exist.
             mDataBinding.refreshMoreRecyclerview.enableRefreshOrMore(true, it)
         }

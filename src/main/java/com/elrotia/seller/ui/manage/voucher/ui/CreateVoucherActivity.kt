@@ -108,9 +108,9 @@ class CreateVoucherActivity : BaseAppViewBindingActivity<BatchVoucherManageModel
             return
         } else {
 
-            // Templates with isLimit() == 1 need an order threshold of at least 1. All others send
+            // Templates with isLimit == 1 need an order threshold of at least 1. All others send
             // 0, which matches the disabled "0" field set in resetTemplateById.
-            if (selectTeplateInfo?.isLimit() == 1) {
+            if (selectTeplateInfo?.isLimit == 1) {
 
                 if (TextUtils.isEmpty(GTextUtils.getEdittextInput(mBinding.etOrderReach))) {
                     ToastUtil.toast(getString(R.string.seller_notice_fill) + getString(R.string.seller_order_needs_reach))
@@ -248,7 +248,7 @@ class CreateVoucherActivity : BaseAppViewBindingActivity<BatchVoucherManageModel
             mBinding.tvAvaliableProducts.text = getString(R.string.seller_voucher_for_all)
             mBinding.etAvaliableProducts.visibility = View.GONE
         } else {
-            if (selectTeplateInfo!!.isLimit() == 1) {
+            if (selectTeplateInfo!!.isLimit == 1) {
                 mBinding.etOrderReach.setText("")
                 mBinding.etOrderReach.isEnabled = true
                 mBinding.etOrderReach.hint =

@@ -49,14 +49,14 @@ class RegisterPhoneFragment : BaseAppVBFragment<RegisterPhoneViewModel, Fragment
 
     override fun createObserver() {
         //验证码请求成功
-        mViewModel.getSendCodeData().observe(this) {
+        mViewModel.sendCodeData.observe(this) {
             verificationCode = it
             ToastUtil.toast(getString(R.string.seller_send_success))
             // The resend countdown starts only after the server confirms the code was sent.
             mBinding.etVerifyCode.startCountDown()
         }
         //验证码验证成功
-        mViewModel.getVerifiRP().observe(this) {
+        mViewModel.verifiRP.observe(this) {
             var countryInfo: CountryInfo? = null
             for (info in countryInfoList) {
                 // Spinner items are "+" plus the calling code, so removing "+" gives a string
@@ -74,7 +74,7 @@ class RegisterPhoneFragment : BaseAppVBFragment<RegisterPhoneViewModel, Fragment
             )
         }
         //检查手机号码是否注册
-        mViewModel.getPhoneIsRegister().observe(this) {
+        mViewModel.phoneIsRegister.observe(this) {
             if (it) {
                 GDialogUtils.showChangePhone(requireActivity(), getString(R.string.seller_phone_exsit), getString(R.string.seller_to_change_phone), getString(R.string.seller_to_login), object : KBooleanCallback {
                     override fun onCall(isCheck: Boolean) {
@@ -137,7 +137,7 @@ class RegisterPhoneFragment : BaseAppVBFragment<RegisterPhoneViewModel, Fragment
             } else {
                 mBinding.etPhoneNumber.setErrorStatus("")
             }
-            val vc = mViewModel.getSendCodeData().value
+            val vc = mViewModel.sendCodeData.value
             var countryInfo: CountryInfo? = null
             for (info in countryInfoList) {
                 if (info.callingCode.toString() == mBinding.etPhoneNumber.spinner.selectedItem.toString().replace("+", "")) {

@@ -467,7 +467,7 @@ class RegisterEditActivity : BaseAppViewBindingActivity<RegisterStepModel, Activ
         })
         mViewModel.storeNameSuccess.observe(this,{
             if(it.isAvailable==true){
-                mViewModel.updateSellerRegisterInfo(sellerApplicationId = storeId!!, sellerInfo = sellerApplicaionInfo)
+                mViewModel.updateSellerRegisterInfo(storeId = storeId!!, sellerInfo = sellerApplicaionInfo)
             }
         })
     }

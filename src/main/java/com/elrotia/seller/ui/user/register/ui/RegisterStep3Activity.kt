@@ -365,7 +365,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
     }
 
     override fun createObserver() {
-        mViewModel.getUploadStatusObserver().observe(this) {
+        mViewModel.uploadStatusObserver.observe(this) {
             // Pairs with showLoading before uploadFiles.
             dismissLoading()
             // One failed file blocks the submit. Files that succeeded are already marked 2, so the
@@ -393,13 +393,13 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
             submitBeforeCheck()
         }
 
-        mViewModel.getCheckContentSuccess().observe(this) {
+        mViewModel.checkContentSuccess.observe(this) {
             // The step is saved only when the id/tax check reports the identifier as available.
             if(it.isAvailable == true){
                 mViewModel.saveStep(sellerInfo)
             }
         }
-        mViewModel.getUpdateSuccess().observe(this) {
+        mViewModel.updateSuccess.observe(this) {
             if (it == true) {
                 // Step 4 receives the same sellerInfo filled in here.
                 PageManager.toRegisterStep4(this, sellerInfo!!)

@@ -88,11 +88,11 @@ class RegisterStep4Activity :
             imgsList?.let {
                 for (uriStr in it) {
                     val mType: MediaViewBean = MediaViewBean()
-                    mType.setMediaType(if (isVideo) 2 else 1) //类型
-                    mType.setUri(Uri.parse(uriStr))
+                    mType.mediaType = if (isVideo) 2 else 1 //类型
+                    mType.uri = Uri.parse(uriStr)
                     // Files loaded from saved data already live on the server. Status 2 keeps
                     // calculateUpdatePic from queuing them for upload.
-                    mType.setStatus(2)
+                    mType.status = 2
                     multiTypes.add(mType)
                 }
 
@@ -257,7 +257,7 @@ class RegisterStep4Activity :
         sellerInfo?.settlementInfo?.bankInfoFiles?.run {
             clear()
             if (mBinding.lvBankDocument.getMediaSelector().getMediaFileList().size > 0)
-                add(mBinding.lvBankDocument.getMediaSelector().getMediaFileList()[0].getUri().toString())
+                add(mBinding.lvBankDocument.getMediaSelector().getMediaFileList()[0].uri.toString())
         }
 
         // When the check fails, the dialog callback reporting false replaces the settlement data
@@ -379,11 +379,11 @@ class RegisterStep4Activity :
         val multiTypes: MutableList<MediaViewBean> = ArrayList()
         for (item in uriList) {
             var mType: MediaViewBean = MediaViewBean()
-            mType.setMediaType(if (item.isVideo()) 2 else 1) //类型
-            mType.setUri(item.uri)
-            mType.setPath(item.path) //本地路径
+            mType.mediaType = if (item.isVideo()) 2 else 1 //类型
+            mType.uri = item.uri
+            mType.path = item.path //本地路径
             // Status 0 marks a local file not yet uploaded.
-            mType.setStatus(0) //状态
+            mType.status = 0 //状态
             multiTypes.add(mType)
         }
         mediaBox.addMediaFile(multiTypes)

@@ -168,7 +168,7 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
         }
         // China sellers type the bank name with suggestions and pick a region. Other regions pick
         // bank and branch from dialogs instead.
-        if (SellerDataManager.getUserInfo()?.seller?.sellerRegionId == RegionUtils.getChinaCode()) {
+        if (SellerDataManager.getUserInfo()?.seller?.sellerRegionId == RegionUtils.chinaCode) {
             getMBinding().llSetBankRegion.visibility = View.VISIBLE
             getMBinding().etBankCode.visibility = View.GONE
             getMBinding().tvUploadBankDoc.visibility = View.GONE
@@ -192,7 +192,7 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
             }
         }
         // M-Pesa fields are shown only for Kenya sellers.
-        if (SellerDataManager.getUserInfo()?.seller?.sellerRegionId != RegionUtils.getKenyaCode()) {
+        if (SellerDataManager.getUserInfo()?.seller?.sellerRegionId != RegionUtils.kenyaCode) {
             getMBinding().etMpesaName.visibility = View.GONE
             getMBinding().etMpesaNumber.visibility = View.GONE
         }
@@ -236,7 +236,7 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
     private fun bindBankLinkage(bankRecommendList: List<BankRecommend>) {
         val suggestions = bankRecommendList.map { it.name ?: "" }
         var bankBranchList: List<BankBranch> = ArrayList()
-        if (SellerDataManager.getUserInfo()?.seller?.sellerRegionId == RegionUtils.getChinaCode()) {
+        if (SellerDataManager.getUserInfo()?.seller?.sellerRegionId == RegionUtils.chinaCode) {
             val adapter = AutoCompleteAdapter(
                 this, R.layout.item_text_board, R.id.tv_label_title, suggestions
             )

@@ -149,7 +149,7 @@ class MegaCampaignApplyEditActivity :
             val activeProductRequestBean = ActiveProductRequestBean(mutableListOf(), null)
             listtingViewList.forEach { lV ->
                 if (lV.checkAll()) {
-                    activeProductRequestBean.items?.addAll(lV.activeInfoList)
+                    activeProductRequestBean.items?.addAll(lV.getActiveInfoList())
                 } else {
                     submitStatus = false
                 }

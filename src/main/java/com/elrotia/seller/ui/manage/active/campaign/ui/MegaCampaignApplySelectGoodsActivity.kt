@@ -113,7 +113,7 @@ class MegaCampaignApplySelectGoodsActivity :
         spinnerFilter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // spinner positions map to 1-based search types
-                mViewModel.setSearchType(pos + 1)
+                mViewModel.searchType = pos + 1
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -145,7 +145,7 @@ class MegaCampaignApplySelectGoodsActivity :
             // Searching restarts at page 1, so the results replace the current list instead of
             // being appended.
             mViewModel.cPage = 1
-            mViewModel.setSearchText(etSearchText.textString())
+            mViewModel.searchText = etSearchText.textString()
             mViewModel.getApplyGoodsList(activeInfo?.id)
         }
         // This runs after initRV has enabled refresh and load-more, so read-only mode disables

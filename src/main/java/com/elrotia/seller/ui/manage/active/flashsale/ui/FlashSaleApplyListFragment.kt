@@ -57,7 +57,7 @@ class FlashSaleApplyListFragment : BaseAppFragment<FlashSaleApplyModel, FraActiv
     }
 
     private fun initRV() {
-        listingAdapter.injectCallback(object : KBooleanCallback() {
+        listingAdapter.injectCallback(object : KBooleanCallback {
             override fun onCall(selected: Boolean) {
                 resetCheckCount()
             }

@@ -67,7 +67,7 @@ class FlashSaleEditActivity :
             // The first listing is the initial selection, so dataList must hold at least one
             // entry.
             cListing = listingList?.dataList?.get(0)
-            cListing?.select = true
+            cListing?.isSelect = true
             initListener()
             initRV()
             updateSelectItem(0)
@@ -331,10 +331,10 @@ class FlashSaleEditActivity :
      */
     private fun updateSelectItem(pos: Int) {
         listingList?.dataList?.forEach {
-            it.select = false
+            it.isSelect = false
         }
         cListing = listingList?.dataList?.get(pos)
-        cListing?.select = true
+        cListing?.isSelect = true
         listingAdapter?.notifyDataSetChanged()
 
         mViewModel.getApplyList(
@@ -505,7 +505,7 @@ class FlashSaleEditActivity :
                 var s =
                     listingList?.dataList?.find { it.listingId == this.cListing?.listingId }
                 s?.isCommitted = true
-                s?.select = false
+                s?.isSelect = false
                 val list = listingList?.dataList
                 // A null list counts as fully committed and leads to the success page.
                 if (list == null || list.all { it.isCommitted }) {
@@ -522,11 +522,11 @@ class FlashSaleEditActivity :
                         //向前面找
                         s = list.subList(0, currentIndex).asReversed()
                             .find { !it.isCommitted }
-                        s?.select = true
+                        s?.isSelect = true
                         val index = list.indexOfFirst { it == s }
                         updateSelectItem(index)
                     } else {
-                        s.select = true
+                        s.isSelect = true
                         updateSelectItem(list.indexOf(s))
                     }
                 }

@@ -190,7 +190,7 @@ class OrderDetailActivity : BaseAppViewBindingActivity<OrderDetailModel, Activit
                 if (!child.checkCustom()) {//has invalid
                     isCustomValid = false
                 }
-                val skuBean = child.skuInfo
+                val skuBean = child.getSkuInfo()
                 if (skuBean != null && this.orderInfo != null && this.orderInfo!!.skus != null) {
                     // Writes each row's sku back into orderInfo by position, so the dispatch page
                     // opened next receives the edited custom info. This relies on the rows having

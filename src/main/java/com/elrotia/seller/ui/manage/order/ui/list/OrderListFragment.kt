@@ -39,8 +39,8 @@ class OrderListFragment : BaseAppFragment<OrderListModel, FraOrderListBinding>()
         // A missing "orderType" key reads as 0.
         arguments?.let {
             orderType = it.getInt("orderType")
-            mViewModel.setOrderStatus(it.getInt("orderType"))
-            if (orderType == OrderTypeEnum.getTypeInTransit()) {
+            mViewModel.orderStatus = it.getInt("orderType")
+            if (orderType == OrderTypeEnum.typeInTransit) {
                 mDataBinding.llFilterTransit.visibility = View.VISIBLE
                 mDataBinding.tvToPick.setBackgroundResource(R.drawable.shape_et_red_border)
             } else {
@@ -48,7 +48,7 @@ class OrderListFragment : BaseAppFragment<OrderListModel, FraOrderListBinding>()
             }
             // cancelOrderModel stays null for other order types, so the cancel-reason observer and
             // showOrderCancelReason do nothing there.
-            if (orderType == OrderTypeEnum.getTypeCanceled()|| orderType == OrderTypeEnum.getTypeAll()) {
+            if (orderType == OrderTypeEnum.typeCanceled|| orderType == OrderTypeEnum.typeAll) {
                 cancelOrderModel = ViewModelProvider(this)[OrderCancelModel::class.java]
             }
         }
@@ -59,7 +59,7 @@ class OrderListFragment : BaseAppFragment<OrderListModel, FraOrderListBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateList(orderStatusChangeEvent: OrderStatusChangeEvent) {
         // Status change events only reload the to-dispatch and all tabs. Other tabs ignore them.
-        if (orderType != OrderTypeEnum.getTypeToDispatch() && orderType != OrderTypeEnum.getTypeAll()) {
+        if (orderType != OrderTypeEnum.typeToDispatch && orderType != OrderTypeEnum.typeAll) {
             return
         }
         onRefresh()

@@ -211,7 +211,7 @@ class GsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
         packGSBean.shipOrderId = orderInfo?.orderId
         packGSBean.packageId = orderInfo?.orderId
         packGSBean.accountId = orderInfo?.accountId
-        packGSBean.packHelped = mBinding.lvPackService.getTBStatus()
+        packGSBean.isPackHelped = mBinding.lvPackService.getTBStatus()
         packGSBean.logisticsMode = 1
         mViewModel.dispatchGs(packGSBean)
 
@@ -293,7 +293,7 @@ class GsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
     }
 
     override fun createObserver() {
-        mViewModel.isOpeSuccess().observe(this) {
+        mViewModel.isOpeSuccess.observe(this) {
             if (it) {
                 // Posted so other screens can refresh the order's status.
                 EventBus.getDefault().post(OrderStatusChangeEvent())
@@ -301,7 +301,7 @@ class GsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
             }
         }
 
-        mViewModel.getPoints().observe(this) { list ->
+        mViewModel.points.observe(this) { list ->
             val pointId = orderInfo?.logistics?.dropOffPointId
             var tempPoint: DropOffPint? = null
             // A null or 0 drop-off id means no point was recorded, so the first point in the
@@ -316,7 +316,7 @@ class GsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
             }
         }
 
-        mViewModel.getUpdateWaybillNumber().observe(this) {
+        mViewModel.updateWaybillNumber.observe(this) {
             if (it) {
                 // Writes userInputStr into waybillList[editPos], both taken in the update button
                 // handler when the request was sent, not values returned by the server.

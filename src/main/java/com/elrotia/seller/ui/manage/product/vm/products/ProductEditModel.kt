@@ -215,7 +215,7 @@ class ProductEditModel : UploadFileModel() {
                         }
 
                         viewModelScope.launch(Dispatchers.Main) {
-                            productInfo.value = productEditBean.copy(specExpandRes = bean1.body())
+                            productInfo.value = productEditBean.copy(expandBean = bean1.body())
                             // Reached only on the success path.
                             setSuccessLoading(loadingType)
                         }

@@ -625,9 +625,9 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
             val list = ArrayList<MediaViewBean>()
             imgsList?.forEach {
                 val bean = MediaViewBean()
-                bean.setMediaType(if (isVideo) 2 else 1)
-                bean.setUri(Uri.parse(it))
-                bean.setStatus(2)
+                bean.mediaType = if (isVideo) 2 else 1
+                bean.uri = Uri.parse(it)
+                bean.status = 2
                 list.add(bean)
             }
             mediaBox.addMediaFile(list)
@@ -690,9 +690,9 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
     fun uploadPushUpdate(mediaBox: KiliMediaBox, uploadState: UploadStatus) {
         mediaBox.mediaFileList.forEach {
             if (uploadState.filePath != null && uploadState.filePath == it.path) {
-                it.setUri(Uri.parse(uploadState.serveUrl))
+                it.uri = Uri.parse(uploadState.serveUrl)
                 //更新状态为已上传完成
-                it.setStatus(2)
+                it.status = 2
             }
         }
     }
@@ -723,10 +723,10 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
         val list = ArrayList<MediaViewBean>()
         uriList?.forEachIndexed { _, uri ->
             val bean = MediaViewBean()
-            bean.setMediaType(if (uri.isVideo) 2 else 1)//1图片 2视频
-            bean.setUri(uri.uri)//读取文件uri,上传的文件则为服务器上存的线上地址
-            bean.setPath(uri.path)
-            bean.setStatus(0)//0表示需要上传
+            bean.mediaType = if (uri.isVideo) 2 else 1//1图片 2视频
+            bean.uri = uri.uri//读取文件uri,上传的文件则为服务器上存的线上地址
+            bean.path = uri.path
+            bean.status = 0//0表示需要上传
             list.add(bean)
         }
         mediaBox.addMediaFile(list)

@@ -1008,7 +1008,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
     /**
      * 创建或更新商品
      */
-    private fun saveProductReal(productEditBean: ProductEditBean) {
+    fun saveProductReal(productEditBean: ProductEditBean) {
         if (isCreateProduct) {
             //创建产品
             mViewModel.newProduct(this, draftId, getUpdateInfo(productEditBean))
@@ -1021,7 +1021,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
     /**
      * 本地提交校验
      */
-    private fun localCheck(): Boolean {
+    fun localCheck(): Boolean {
         val productImgsList = getProductImgsList()
         if (productImgsList.isEmpty()) {
             GToastNormalUtils.noticeFillText(this, R.string.seller_product_image)
@@ -1099,8 +1099,8 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
             //特殊属性
             withBattery = originBean.withBattery
             withMagneto = originBean.withMagneto
-            powder = originBean.isPowder
-            compressed = originBean.isCompressed
+            isPowder = originBean.isPowder
+            isCompressed = originBean.isCompressed
             weight = originBean.weight
 
             //支付方式
@@ -1133,7 +1133,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
             this.height = originBean.height
 
             // 是否易碎品
-            this.fragile = originBean.isFragile
+            this.isFragile = originBean.isFragile
             // 运输方式
             this.shippingType = originBean.shippingType
             // 包装清单

@@ -21,7 +21,7 @@ fun ProductEditActivity.submitUpdate(productEditBean: ProductEditBean) {
     // If either check fails, nothing is saved and no dialog is shown.
     if (!ProductCheckUtils.checkAll(this, productEditBean)) return
     if (!localCheck()) return
-    val dialog = PublicProductDialog.newInstance(isCreateProduct())
+    val dialog = PublicProductDialog.newInstance(isCreateProduct)
     dialog.setCallBack(object : SpecValueCallback {
         override fun selectItem(item: ProductSpecItemBean) {
             // The chosen option id is stored before branching, even when a branch below refuses to
@@ -42,7 +42,7 @@ fun ProductEditActivity.submitUpdate(productEditBean: ProductEditBean) {
                         false
                     }
 
-                    if (hasActiveSku || isCreateProduct()) {
+                    if (hasActiveSku || isCreateProduct) {
                         productEditBean.online = true
                         saveProductReal(productEditBean)
                     } else {

@@ -100,7 +100,7 @@ class SetSpecValueActivity : BaseAppViewBindingActivity<SetSpecModel, ActivitySe
                         // Single choice: only the tapped value stays selected within this prop,
                         // and choosing returns at once with result 1112.
                         productEditInfo?.props?.firstOrNull { it.id == selectId }?.values?.forEach { bean ->
-                            bean.selected = item.id == bean.id
+                            bean.isSelected = item.id == bean.id
                         }
                         val intent = Intent()
                         intent.putExtra("product", productEditInfo as Serializable?)

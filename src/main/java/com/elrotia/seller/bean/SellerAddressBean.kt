@@ -1,0 +1,3 @@
+package com.elrotia.seller.bean
+
+typealias SellerAddressBean = SellerAddress
