@@ -9,7 +9,7 @@ import com.elrotia.seller.bean.ProductSub
  * 数据类
  */
 data class ProductCategoryModel(
-    val nodeViewId: String,
+    override val nodeViewId: String,
     val name: String,
     val child: List<ProductCategoryModel>,
 ) : NodeData<ProductCategoryModel> {
