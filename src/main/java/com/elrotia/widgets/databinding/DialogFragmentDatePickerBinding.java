@@ -1,0 +1,65 @@
+package com.elrotia.widgets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrotia.widgets.R;
+
+/**
+ * Data-binding base for dialog_fragment_date_picker, holding the DatePicker.
+ */
+public abstract class DialogFragmentDatePickerBinding extends ViewDataBinding {
+  @NonNull
+  public final DatePicker datePicker;
+
+  /**
+   * The concrete subclass passes the views in this parameter order.
+   */
+  protected DialogFragmentDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DatePicker datePicker) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.datePicker = datePicker;
+  }
+
+  @NonNull
+  public static DialogFragmentDatePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFragmentDatePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentDatePickerBinding>inflateInternal(inflater, R.layout.dialog_fragment_date_picker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentDatePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFragmentDatePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentDatePickerBinding>inflateInternal(inflater, R.layout.dialog_fragment_date_picker, null, false, component);
+  }
+
+  public static DialogFragmentDatePickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogFragmentDatePickerBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DialogFragmentDatePickerBinding)bind(component, view, R.layout.dialog_fragment_date_picker);
+  }
+}
