@@ -38,7 +38,7 @@ abstract class BaseConstraintLayout<VB:ViewBinding> @JvmOverloads constructor(
 
     override fun initView(attrs: AttributeSet?) {
         var inflater = LayoutInflater.from(context)
-        mBinding = inflateWithGeneric(this,inflater,this,true)
+        mBinding = inflateWithGeneric(inflater,this,true)
         mActivity = WidgetsUtils.getAppCompActivity(context)
 
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.elrotia.widgets.loading.LoadingDialog
 
 /**
@@ -39,7 +39,7 @@ abstract class BaseFrameLayout<DB:ViewDataBinding> @JvmOverloads constructor(
     override fun initView(attrs: AttributeSet?) {
         if (layout()> 0){
             mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context),layout(),this,true)
-            mDataBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            mDataBinding.lifecycleOwner = findViewTreeLifecycleOwner()
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.elrotia.widgets.loading.LoadingDialog
 
 abstract class BaseLinearLayout<DB:ViewDataBinding> @JvmOverloads constructor(
@@ -36,7 +36,7 @@ abstract class BaseLinearLayout<DB:ViewDataBinding> @JvmOverloads constructor(
     override fun initView(attr: AttributeSet?) {
         if (layout()> 0){
             mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layout(), this, true)
-            mDataBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this);
+            mDataBinding.lifecycleOwner = findViewTreeLifecycleOwner();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.elrotia.widgets.loading.LoadingDialog
 import com.elrotia.widgets.loading.LoadingPartLayout
 import com.elrotia.widgets.nestedscrolling.ConsecutiveScrollerLayout
@@ -40,7 +40,7 @@ abstract class BaseScrollerLayout<DB : ViewDataBinding> @JvmOverloads constructo
         if (layout() > 0) {
             mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layout(), this, true) as DB
             // The view has no parent yet here, so this can return null.
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            val lifecycleOwner = findViewTreeLifecycleOwner()
             mDataBinding.lifecycleOwner = lifecycleOwner
         }
     }

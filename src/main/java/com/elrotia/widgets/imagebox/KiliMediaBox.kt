@@ -205,6 +205,9 @@ class KiliMediaBox @JvmOverloads constructor(
     /**
      * The add tile is excluded, so the result counts only selected files.
      */
+    val mediaFileList: List<MediaViewBean>
+        @JvmName("mediaFileList") get() = getMediaFileList()
+
     fun getMediaFileList(): List<MediaViewBean> {
         val mediaList: List<MediaViewBean> = mMediaBoxGridRvAdapter!!.data
         val list: MutableList<MediaViewBean> = ArrayList()

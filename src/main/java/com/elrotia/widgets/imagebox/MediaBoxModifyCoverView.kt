@@ -153,8 +153,8 @@ class MediaBoxModifyCoverView : FrameLayout {
         iv_confirm!!.setOnClickListener {
             // A local copy lets the null check smart-cast, since the property is var.
             val myAdapter = myAdapter
-            if (myAdapter != null && myAdapter.getData().isNotEmpty()) {
-                for (cover in myAdapter.getData()) {
+            if (myAdapter != null && myAdapter.data.isNotEmpty()) {
+                for (cover in myAdapter.data) {
                     if (cover.isCheck) {
                         val mediaBean = mMediaBox!!.mediaFileList[0] as MediaViewBean
                         mExecutorService.execute {

@@ -43,7 +43,7 @@ class MediaBoxPreviewBannerAdapter(
             holder.videoController.playWhenReady(true)
             // Each player is registered under a key that includes the position, so the manager can
             // tell banner pages apart.
-            VideoPlayerManager.getInstance().setCurrentVideoPlayer(
+            VideoPlayerManager.instance.setCurrentVideoPlayer(
                 "media_box_video$position",
                 holder.videoController
             )

@@ -65,7 +65,7 @@ class MediaBoxPreviewView : FrameLayout {
         // Posted so the status-bar offset is applied once the view is attached, not during
         // construction.
         post {
-            val top = getStatusBarTop(mBinding.flTopBar)
+            val top = mBinding.flTopBar.getStatusBarTop()
             mBinding.flTopBar.setTopPaddingOrMargin(top)
         }
     }
@@ -129,7 +129,7 @@ class MediaBoxPreviewView : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Releases the players registered under VIDEO_NAME once the preview leaves the window.
-        VideoPlayerManager.getInstance().releaseVideoPlayerList(VIDEO_NAME)
+        VideoPlayerManager.instance.releaseVideoPlayerList(VIDEO_NAME)
     }
 
     companion object {

@@ -55,8 +55,7 @@ class NetPicturePreviewActivity : BaseVmVbActivity<BaseViewModel, ActivityNetPic
         mBinding.ivVideoPreviewClose.setOnClickListener { finish() }
     }
 
-    override val toolbar: MaterialToolbar?
-        get() = null
+    override fun getToolbar(): MaterialToolbar? = null
 
     private fun loadImg(context: Context, url: String?, defaultRes: Int, iv: ImageView) {
         // Any URL containing ".gif" anywhere, including its query, loads as an animated GIF.

@@ -21,14 +21,14 @@ class CommonVideoPreviewActivity :BaseVmDbActivity<BaseViewModel,ActivityCommonV
         super.initView(savedInstanceState)
         val url = intent?.getStringExtra("url")
         val coverImg = intent?.getStringExtra("coverImg");
-        val videoController = getMDataBinding<ActivityCommonVideoPreviewBinding>().videoController
+        val videoController = mDataBinding.videoController
         // A missing or empty url skips player setup, but the cover and autoplay are still applied.
         if (!url.isNullOrEmpty()){
             videoController.initVideoPlayer(url)
         }
         videoController.setCoverView(coverImg)
         videoController.playWhenReady(true)
-        getMDataBinding<ActivityCommonVideoPreviewBinding>().ivVideoPreviewClose.setOnClickListener {
+        mDataBinding.ivVideoPreviewClose.setOnClickListener {
             finish()
         }
     }
@@ -46,6 +46,6 @@ class CommonVideoPreviewActivity :BaseVmDbActivity<BaseViewModel,ActivityCommonV
      */
     override fun onDestroy() {
         super.onDestroy()
-        getMDataBinding<ActivityCommonVideoPreviewBinding>().videoController.release()
+        mDataBinding.videoController.release()
     }
 }

@@ -29,7 +29,7 @@ internal class WebViewDialogFragment : BaseVmDbDialogFragment<BaseViewModel, Dia
             }
     }
     
-    override fun initView(savedInstanceState: Bundle) {
+    override fun initView(savedInstanceState: Bundle?) {
         startInitialization()
     }
     
@@ -59,6 +59,10 @@ internal class WebViewDialogFragment : BaseVmDbDialogFragment<BaseViewModel, Dia
     override fun createObserver() {
     
     }
+
+    override fun showLoading(message: String) {}
+
+    override fun dismissLoading() {}
     
     
     private fun startInitialization() {
