@@ -3,12 +3,16 @@ package com.elrotia.widgets
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.elrotia.widgets.counttime.CountDownTextView
+import com.elrotia.widgets.databinding.DialogFragmentWebviewBinding
+import com.elrotia.widgets.databinding.LayoutSellerToggleBinding
+import com.elrotia.widgets.databinding.ViewLoadingNoDataBinding
 import com.elrotia.widgets.imagebox.KiliMediaBox
 import com.elrotia.widgets.imagebox.MediaViewBean
 import com.gx.glib.custom.widget.treeview.GapoTreeView
@@ -20,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -94,6 +99,38 @@ class WidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         assertEquals("Send code", view.text.toString())
         assertTrue(view.isEnabled)
+    }
+
+    /**
+     * The app's merged mapper waits for the seller module, so the widgets' own mapper binds the
+     * inflated layouts here, as DataBindingUtil does through it.
+     */
+    @Test
+    fun widgetLayoutsBindThroughTheWidgetsMapper() {
+        val mapper = DataBinderMapperImpl()
+        val inflater = LayoutInflater.from(context)
+
+        val web = mapper.getDataBinder(null, inflater.inflate(R.layout.dialog_fragment_webview, null), R.layout.dialog_fragment_webview)
+            as DialogFragmentWebviewBinding
+        web.isLoading = true
+        web.executePendingBindings()
+        assertEquals(View.VISIBLE, web.pbLoading.visibility)
+        web.isLoading = false
+        web.executePendingBindings()
+        assertEquals(View.GONE, web.pbLoading.visibility)
+
+        val noData = mapper.getDataBinder(null, inflater.inflate(R.layout.view_loading_no_data, null), R.layout.view_loading_no_data)
+            as ViewLoadingNoDataBinding
+        assertEquals(context.getString(R.string.seller_widget_no_data), noData.tvNoDataDesc.text.toString())
+
+        // A merge layout: its roots are bound as an array, the first one carrying the layout tag.
+        val row = ConstraintLayout(context)
+        inflater.inflate(R.layout.layout_seller_toggle, row, true)
+        val roots = Array<View>(row.childCount) { row.getChildAt(it) }
+        val toggle = mapper.getDataBinder(null, roots, R.layout.layout_seller_toggle) as LayoutSellerToggleBinding
+        toggle.tb.isChecked = true
+        assertEquals(roots[0], toggle.tvTbStatus)
+        assertTrue(toggle.tb.isChecked)
     }
 
     data class Category(override val nodeViewId: String, val child: List<Category> = emptyList()) : NodeData<Category> {
