@@ -8,6 +8,7 @@ import com.elrotia.widgets.R;
 import com.elrotia.widgets.matisse.MimeType;
 import com.elrotia.widgets.matisse.internal.entity.Item;
 import com.elrotia.widgets.matisse.internal.entity.SelectionSpec;
+import com.elrotia.widgets.matisse.internal.ui.widget.CheckView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +147,7 @@ public class SelectedItemCollection {
      */
     public int checkedNumOf(Item item) {
         int index = mItems.indexOf(item);
-        return index == -1 ? Integer.MIN_VALUE : index + 1;
+        return index == -1 ? CheckView.UNCHECKED : index + 1;
     }
 
     private boolean typeConflict(Item item) {
