@@ -9,12 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrotia.widgets.R;
 import com.elrotia.widgets.matisse.internal.entity.Item;
-import com.elrotia.widgets.matisse.internal.entity.SelectionSpec;
 import com.elrotia.widgets.matisse.internal.model.SelectedItemCollection;
-import com.elrotia.widgets.matisse.internal.ui.MediaSelectionFragment;
 import com.elrotia.widgets.matisse.internal.ui.widget.CheckView;
 import com.elrotia.widgets.matisse.ui.MatisseActivity;
 
@@ -22,14 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The picker's selection rules, set up the way the app's screens call it.
+ * The picker's selection rules, set up the way the app's screens call it, and one pick through the
+ * picker screen over a stand-in MediaStore.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -94,27 +104,87 @@ public class SelectionRulesTest {
         assertEquals(SelectedItemCollection.COLLECTION_MIXED, single.getCollectionType());
     }
 
+    /** Stands in for the device's MediaStore: three images in two folders. */
+    public static class FakeMediaStore extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[][] rows = {
+                    {1L, "b1", "Camera", "image/jpeg", "/sdcard/DCIM/a.jpg"},
+                    {2L, "b1", "Camera", "image/png", "/sdcard/DCIM/b.png"},
+                    {3L, "b2", "Shots", "image/jpeg", "/sdcard/Pictures/c.jpg"}};
+            for (Object[] row : rows) {
+                boolean bucketAsked = selection.contains("bucket_id=?");
+                if (!bucketAsked || row[1].equals(args[args.length - 1])) {
+                    cursor.newRow().add("_id", row[0]).add("bucket_id", row[1]).add("bucket_display_name", row[2])
+                            .add("mime_type", row[3]).add("_data", row[4]).add("_size", 100L).add("duration", 0L);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
-    public void selectionSurvivesTheBundleAndTheResultIsRead() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Matisse.from(activity).choose(MimeType.ofImage()).countable(true).maxSelectable(3);
-        assertTrue(SelectionSpec.getInstance().hasInited);
+    public void gridPicksFromTheMediaStoreAndReturnsThePick() throws InterruptedException {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Matisse.from(host).choose(MimeType.ofImage(), false).showSingleMediaType(true)
+                .countable(true).maxSelectable(1).forResult(1106);
+        ActivityController<MatisseActivity> controller = Robolectric.buildActivity(MatisseActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        MatisseActivity picker = controller.setup().get();
 
-        SelectedItemCollection selection = new SelectedItemCollection(activity);
-        selection.add(image(1));
-        selection.add(image(2));
-        SelectedItemCollection restored = new SelectedItemCollection(activity);
-        restored.onCreate(selection.getDataWithBundle());
-        assertEquals(selection.asList(), restored.asList());
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 250 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20); // the loaders query on a background thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
 
-        // No data (picker left with nothing picked) reads as an empty pick.
+        grid.getChildAt(0).findViewById(R.id.check_view).performClick();
+        // The limit is 1: the second check is refused.
+        grid.getChildAt(1).findViewById(R.id.check_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = picker.findViewById(R.id.tv_select_count);
+        assertEquals(picker.getString(R.string.matisse_selected_count, 1, 1), count.getText().toString());
+
+        picker.findViewById(R.id.tv_select_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<Item> picked = Matisse.obtainItemResult(shadowOf(picker).getResultIntent());
+        assertEquals(1, picked.size());
+        assertEquals("/sdcard/DCIM/a.jpg", picked.get(0).path);
+        assertEquals(image(1).uri, picked.get(0).uri);
+        // No data (the picker left with nothing picked) reads as an empty pick.
         assertTrue(Matisse.obtainItemResult(null).isEmpty());
-        Intent data = new Intent();
-        data.putParcelableArrayListExtra(MediaSelectionFragment.EXTRA_RESULT_SELECTION_ITEM,
-                new ArrayList<>(restored.asList()));
-        List<Item> result = Matisse.obtainItemResult(data);
-        assertEquals(2, result.size());
-        assertEquals("/sdcard/DCIM/img1.jpg", result.get(0).path);
-        assertEquals(image(1).uri, result.get(0).uri);
     }
 }
