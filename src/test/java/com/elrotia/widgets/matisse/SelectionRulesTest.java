@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrotia.base.mvvm.base.BaseApp;
 import com.elrotia.widgets.R;
 import com.elrotia.widgets.matisse.internal.entity.Item;
 import com.elrotia.widgets.matisse.internal.model.SelectedItemCollection;
@@ -42,7 +42,7 @@ import java.util.List;
  * picker screen over a stand-in MediaStore.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35, application = BaseApp.class)
 public class SelectionRulesTest {
 
     private static Item image(long id) {

@@ -16,7 +16,7 @@ interface MediaItemClickListener {
     }
 
     fun interface DeleteClickListener {
-        fun onDeleteClick(position: Int, mediaViewBean: MediaViewBean)
+        fun onDeleteClick(position: Int, mediaViewBean: MediaViewBean?)
     }
 
     fun interface CoverClickListener {
