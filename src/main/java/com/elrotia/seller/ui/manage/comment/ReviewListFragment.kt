@@ -44,6 +44,8 @@ class ReviewListFragment : BaseAppFragment<ReviewListModel, FraMainOrderItemBind
 
     fun notifyUpdate(filterBean: StoreCommentFilterBean) {
         filterData = filterBean
+        // A new filter starts again at page 1, so its result replaces the list.
+        mViewModel.currentPage = 1
         getGoodsCommentList()
     }
 
