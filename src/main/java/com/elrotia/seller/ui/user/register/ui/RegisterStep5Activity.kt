@@ -103,9 +103,9 @@ class RegisterStep5Activity :
     }
 
     private fun initListener() {
-        mBinding.etStoreName.filters = arrayOf(GFilterUtils.getFilter3(), InputFilter.LengthFilter(30))
-        mBinding.etInputPhone.filters = arrayOf(GFilterUtils.getFilter4())
-        mBinding.etInputEmail.filters = arrayOf(GFilterUtils.getFilter5())
+        mBinding.etStoreName.filters = arrayOf(GFilterUtils.filter3, InputFilter.LengthFilter(30))
+        mBinding.etInputPhone.filters = arrayOf(GFilterUtils.filter4)
+        mBinding.etInputEmail.filters = arrayOf(GFilterUtils.filter5)
         // 1134：店铺logo, the same request code the edit screens use for the logo box.
         mBinding.lvStoreLogo.initPictureSelect(this, 1, 1134)
         mBinding.spinnerBasicMarketplace.setOnSpinnerItemSelectedListener { _, _, position, _ ->
