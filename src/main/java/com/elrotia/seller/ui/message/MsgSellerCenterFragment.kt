@@ -122,7 +122,7 @@ class MsgSellerCenterFragment : BaseAppFragment<MsgSellerCenterViewModel, MsgFra
         }
         // The adapter gets the same list instance that was just rebuilt, and a full refresh
         // redraws every row.
-        adapter.data = msgListData
+        adapter.setNewInstance(msgListData)
         adapter.notifyDataSetChanged()
     }
 
