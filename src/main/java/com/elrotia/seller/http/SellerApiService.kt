@@ -145,11 +145,11 @@ interface SellerApiService {
      */
     @POST("session/token?notAuthRequestKey=1")
     @FormUrlEncoded
-    fun refreshToken(@Field("refreshToken") token: String): retrofit2.Call<ApiResponse<LoginBean>>
+    fun refreshToken(@Field("refreshToken") token: String?): retrofit2.Call<ApiResponse<LoginBean>>
 
     @POST("session/token?notAuthRequestKey=1")
     @FormUrlEncoded
-    suspend fun refreshTokenSus(@Field("refreshToken") token: String): ApiResponse<LoginBean>
+    suspend fun refreshTokenSus(@Field("refreshToken") token: String?): ApiResponse<LoginBean>
 
     @POST("new-goods")
     suspend fun newProduct(@Body requestBody: ProductUpdateBean): ApiResponse<ProductNewRPBean>

@@ -15,6 +15,7 @@ import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.SellerPatchInfo
 import com.elrotia.seller.bean.VerifiCationBean
 import com.elrotia.seller.ext.request
+import com.elrotia.seller.http.getSellerApiService
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.ui.login.bean.CountryInfo
 import com.elrotia.seller.ui.manage.product.vm.products.UploadFileModel
@@ -49,8 +50,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun getBaseStationBlock(sellerRegionId: Int): BaseResp<List<CountryInfo>> {
-        val service = RetrofitManager.getSellerService()
-        return service.getBaseStation(sellerRegionId)
+        val service = getSellerApiService()
+        return service.getBaseStation(mapOf("stationType" to "1", "sellerRegionId" to sellerRegionId.toString()))
     }
 
     private val getBaseStationError: ((error: ERROR) -> Unit) = {
@@ -70,8 +71,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun checkIdCanRegisterByStoreNameBlock(storeName: String): BaseResp<CanAvailable> {
-        val service = RetrofitManager.getSellerService()
-        return service.checkIdCanRegisterByStoreName(storeName)
+        val service = getSellerApiService()
+        return service.checkRegisterStorePermission(mapOf("identifier" to "storeName", "value" to storeName))
     }
 
     private val checkIdCanRegisterByStoreNameError: ((error: ERROR) -> Unit) = {
@@ -103,8 +104,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun checkIdCanRegisterByIdentifierBlock(map: HashMap<String, String>): BaseResp<CanAvailable> {
-        val service = RetrofitManager.getSellerService()
-        return service.checkIdCanRegisterByIdentifier(map)
+        val service = getSellerApiService()
+        return service.checkRegisterPermission(map)
     }
 
     private val checkIdCanRegisterByIdentifierError: ((error: ERROR) -> Unit) = {
@@ -133,8 +134,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun checkIdCanRegisterByIdentifierByCompanyBlock(map: HashMap<String, String>): BaseResp<CanAvailable> {
-        val service = RetrofitManager.getSellerService()
-        return service.checkIdCanRegisterByIdentifier(map)
+        val service = getSellerApiService()
+        return service.checkRegisterPermission(map)
     }
 
     private val checkIdCanRegisterByIdentifierByCompanyError: ((error: ERROR) -> Unit) = {
@@ -163,8 +164,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun checkIdCanRegisterByIdentifierBlock7(map: HashMap<String, String>): BaseResp<CanAvailable> {
-        val service = RetrofitManager.getSellerService()
-        return service.checkIdCanRegisterByIdentifier(map)
+        val service = getSellerApiService()
+        return service.checkRegisterPermission(map)
     }
 
     private val checkIdCanRegisterByIdentifierError7: ((error: ERROR) -> Unit) = {
@@ -192,8 +193,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun registerAccountBlock(params: LinkedHashMap<String, String>): BaseResp<VerifiCationBean> {
-        val service = RetrofitManager.getSellerService()
-        return service.registerAccount(params)
+        val service = getSellerApiService()
+        return service.registerSeller(params)
     }
 
     private val registerAccountError: ((error: ERROR) -> Unit) = {
@@ -207,8 +208,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun saveStepBlock(sellerInfo: SellerInfo?): BaseResp<Any> {
-        val service = RetrofitManager.getSellerService()
-        return service.saveSellerRegisterInfo(sellerInfo)
+        val service = getSellerApiService()
+        return service.updateRegisterProcess(SellerUtils.changeToMap(sellerInfo))
     }
 
     private val saveStepError: ((error: ERROR) -> Unit) = {
@@ -225,9 +226,9 @@ class RegisterStepModel : UploadFileModel() {
         }, skip4StepError, loadingType)
     }
 
-    private suspend fun skip4StepBlock(sellerInfo: SellerPatchInfo?): BaseResp<Any> {
-        val service = RetrofitManager.getSellerService()
-        return service.saveSellerRegisterInfo(sellerInfo)
+    private suspend fun skip4StepBlock(sellerInfo: SellerPatchInfo): BaseResp<Any> {
+        val service = getSellerApiService()
+        return service.updateRegisterProcess(sellerInfo)
     }
 
     private val skip4StepError: ((error: ERROR) -> Unit) = {
@@ -255,7 +256,7 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun createStoreBlock(rq: CreateStoreInfoRQ): BaseResp<Any> {
-        val service = RetrofitManager.getSellerService()
+        val service = getSellerApiService()
         return service.createStore(rq)
     }
 
@@ -264,7 +265,7 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun checkCanCreateStoreBlock(): BaseResp<Any> {
-        val service = RetrofitManager.getSellerService()
+        val service = getSellerApiService()
         return service.checkCanCreateStore()
     }
 
@@ -283,8 +284,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun findStoreApplicationInfoBlock(storeId: Long): BaseResp<SellerApplicationInfoRP> {
-        val service = RetrofitManager.getSellerService()
-        return service.findStoreApplicationInfo(storeId)
+        val service = getSellerApiService()
+        return service.getRegisterInfo(storeId)
     }
 
     private val findStoreApplicationInfoError: ((error: ERROR) -> Unit) = {
@@ -302,8 +303,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun updateSellerRegisterInfoBlock(storeId: Long, sellerInfo: SellerInfo?): BaseResp<Any> {
-        val service = RetrofitManager.getSellerService()
-        return service.updateSellerRegisterInfo(storeId, sellerInfo)
+        val service = getSellerApiService()
+        return service.updateRegisterInfo(storeId, SellerUtils.changeToMap(sellerInfo))
     }
 
     private val updateSellerRegisterInfoError: ((error: ERROR) -> Unit) = {
@@ -311,7 +312,7 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun loginBlock(params: Map<String, String>): BaseResp<LoginBean> {
-        val service = RetrofitManager.getUserService()
+        val service = getSellerApiService()
         return service.login(params)
     }
 
@@ -339,8 +340,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun getBankRecommendBlock(): BaseResp<BankRecommendRP> {
-        val service = RetrofitManager.getSellerService()
-        return service.getBankRecommend()
+        val service = getSellerApiService()
+        return service.getBankRecommend("KE")
     }
 
     private val getBankRecommendError: ((error: ERROR) -> Unit) = {
@@ -354,8 +355,8 @@ class RegisterStepModel : UploadFileModel() {
     }
 
     private suspend fun getLipaPayAgreenmentBlock(): BaseResp<LipaPayAgreement> {
-        val service = RetrofitManager.getSellerService()
-        return service.getLipaPayAgreenment()
+        val service = getSellerApiService()
+        return service.getLipaPayAgreement()
     }
 
     private val getLipaPayAgreenmentError: ((error: ERROR) -> Unit) = {

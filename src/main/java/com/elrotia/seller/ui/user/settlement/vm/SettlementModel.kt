@@ -32,7 +32,7 @@ class SettlementModel : UploadFileModel() {
                     bankRecommendList.value = it
                 }
             },
-            errorToast = { ToastUtil.toast(it.errorMsg) },
+            onError = { ToastUtil.toast(it.errorMsg) },
             loadingType = RequestLoadingType.DIALOG_LOADING
         )
     }
@@ -50,7 +50,7 @@ class SettlementModel : UploadFileModel() {
         request(
             { sellerApiService.updateSettlementInf(updateData) },
             { opeSuccess.value = true },
-            errorToast = { ToastUtil.toast(it.errorMsg) },
+            onError = { ToastUtil.toast(it.errorMsg) },
             loadingType = RequestLoadingType.DIALOG_LOADING
         )
     }
@@ -59,7 +59,7 @@ class SettlementModel : UploadFileModel() {
         val requestBean = mapOf<String,String>(Pair("applicationId", applyId.toString()))
         request({ sellerApiService.cancelSettlementApply(requestBean) }, {
             opeSuccess.value = true
-        }, errorToast = { ToastUtil.toast(it.errorMsg) }, loadingType = RequestLoadingType.DIALOG_LOADING)
+        }, onError = { ToastUtil.toast(it.errorMsg) }, loadingType = RequestLoadingType.DIALOG_LOADING)
     }
 
 }
