@@ -1,6 +1,7 @@
 package com.elrotia.seller.http
 
 import com.elrotia.seller.SellerApplication
+import com.elrotia.seller.manager.SellerDataManager
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import okhttp3.Interceptor
@@ -9,8 +10,8 @@ import okhttp3.Response
 /**
  * When the server answers 401 (SellerTokenViewModel.getResponseRefreshStatus), refreshes the
  * token and sends the request once more. One response refreshes; the 401s that come while it runs
- * wait in mResponseListenerList and are sent again if it succeeded. The retry is not refreshed
- * again.
+ * wait in mResponseListenerList and are sent again if it succeeded, as is a 401 to a request that
+ * went out before a refresh that has ended. The retry is not refreshed again.
  */
 class SellerResponseTokenInterceptor : Interceptor {
 
@@ -24,6 +25,7 @@ class SellerResponseTokenInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        val sentToken = SellerDataManager.getUserInfo()?.accessToken
         val response = chain.proceed(request)
         val tokenViewModel = SellerApplication.sellerTokenViewModel
         if (response.code() != HTTP_UNAUTHORIZED || tokenViewModel.isRefreshTokenApi(request)) {
@@ -34,7 +36,12 @@ class SellerResponseTokenInterceptor : Interceptor {
         var refreshed = false
         val latch = CountDownLatch(1)
         synchronized(listeners) {
-            when (tokenViewModel.getResponseRefreshStatus(response.code())) {
+            val token = SellerDataManager.getUserInfo()?.accessToken
+            if (token != null && token != sentToken) {
+                // Refreshed since this request went out: it is sent again with the new token.
+                refreshed = true
+                latch.countDown()
+            } else when (tokenViewModel.getResponseRefreshStatus(response.code())) {
                 SellerTokenViewModel.RefreshTokenStatus.REFRESH_ENABLE -> {
                     tokenViewModel.isResponseRefreshing = true
                     refresh = true
