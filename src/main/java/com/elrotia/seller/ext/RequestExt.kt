@@ -37,6 +37,7 @@ fun <T> BaseViewModel.request(
 /**
  * The same, for a view model passed in.
  */
+@JvmName("requestFor")
 fun <T> request(
     viewModel: BaseViewModel,
     block: suspend () -> BaseResponse<T>,

@@ -41,5 +41,6 @@ fun getSellerApiService(): SellerApiService {
     return service!!
 }
 
+@get:JvmName("sellerApiService")
 val sellerApiService: SellerApiService
     get() = getSellerApiService()
