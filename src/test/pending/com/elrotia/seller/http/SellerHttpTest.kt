@@ -124,7 +124,7 @@ class SellerHttpTest {
         fun callConcurrently(): List<Int> {
             val codes = Collections.synchronizedList(ArrayList<Int>())
             List(3) { Thread { codes.add(getSellerApiService().getProductFilterBrand().execute().code()) } }
-                .onEach { it.start() }.forEach { it.join() }
+                .onEach { it.start() }.forEach { it.join(10_000) }
             return codes
         }
 
