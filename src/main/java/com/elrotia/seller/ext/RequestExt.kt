@@ -2,6 +2,7 @@ package com.elrotia.seller.ext
 
 import androidx.lifecycle.viewModelScope
 import com.elrotia.base.mvvm.base.viewmodel.BaseViewModel
+import com.elrotia.base.mvvm.network.ApiResponse
 import com.elrotia.base.mvvm.network.AppException
 import com.elrotia.base.mvvm.network.BaseResponse
 import com.elrotia.base.mvvm.network.RequestLoadingType
@@ -15,7 +16,7 @@ import retrofit2.HttpException
 /**
  * Runs a call in the view model's scope with the loading that loadingType names. When the
  * response's code says success, its data goes to onSuccess; otherwise onError gets an
- * AppException with the server's code and message. A failure to reach or read the server goes to
+ * AppException with the server's code and message, and the response itself. A failure to reach or read the server goes to
  * onError too: an HTTP status becomes the code, anything else the code -1. Token expiry is handled
  * below this, by the token interceptors.
  */
@@ -30,7 +31,7 @@ fun <T> BaseViewModel.request(
         onSuccess(it.getResponseData())
     } else {
         setErrorLoading(loadingType)
-        onError(AppException(it.getResponseCode(), it.getResponseMsg()))
+        onError(AppException(it.getResponseCode(), it.getResponseMsg(), null, it as? ApiResponse<*>))
     }
 }
 

@@ -84,6 +84,7 @@ class SellerHttpTest {
         assertNull(data)
         assertEquals(1001, error!!.errCode)
         assertEquals("store closed", error!!.errorMsg)
+        assertEquals(1001, error!!.responseBody!!.code)
         assertEquals(LoadPage.StatusType.STATE_LOAD_ERROR.ordinal, viewModel.statusChange.value)
 
         // The base URL is read at each request: a host where nothing listens fails as a network error.
