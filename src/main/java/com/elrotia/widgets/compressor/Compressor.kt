@@ -31,6 +31,7 @@ class Compressor(context: Context) {
     /**
      * 读取 [uri] 的图片压缩后写入 [fileName]；读不出图片时返回 null
      */
+    @Throws(java.io.IOException::class)
     fun compressToFile(context: Context, uri: Uri, fileName: String): File? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
