@@ -1,0 +1,90 @@
+package com.elrotia.seller.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrotia.seller.R;
+
+public class ActivityDashBoardFilterTimeBindingImpl extends ActivityDashBoardFilterTimeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.trv_yesterday, 2);
+        sViewsWithIds.put(R.id.trv_recent7, 3);
+        sViewsWithIds.put(R.id.trv_recent14, 4);
+        sViewsWithIds.put(R.id.trv_recent30, 5);
+        sViewsWithIds.put(R.id.trv_last_week, 6);
+        sViewsWithIds.put(R.id.trv_last_month, 7);
+        sViewsWithIds.put(R.id.bt_filter, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityDashBoardFilterTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityDashBoardFilterTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[8]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            , (com.elrotia.seller.views.order.TimeRangeView) bindings[7]
+            , (com.elrotia.seller.views.order.TimeRangeView) bindings[6]
+            , (com.elrotia.seller.views.order.TimeRangeView) bindings[4]
+            , (com.elrotia.seller.views.order.TimeRangeView) bindings[5]
+            , (com.elrotia.seller.views.order.TimeRangeView) bindings[3]
+            , (com.elrotia.seller.views.order.TimeRangeView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
