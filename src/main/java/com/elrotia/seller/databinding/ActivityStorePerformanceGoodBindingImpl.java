@@ -141,6 +141,11 @@ public class ActivityStorePerformanceGoodBindingImpl extends ActivityStorePerfor
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to push into views, so clearing the flags is the whole pass.

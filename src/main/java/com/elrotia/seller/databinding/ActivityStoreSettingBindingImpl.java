@@ -93,6 +93,11 @@ public class ActivityStoreSettingBindingImpl extends ActivityStoreSettingBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No view values are written; the pass only clears the pending state.
