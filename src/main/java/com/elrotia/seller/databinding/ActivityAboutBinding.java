@@ -30,7 +30,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVersion;
 
-  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btCheckUpdate, AppCompatButton btRate, MaterialToolbar toolbar, TextView tvCode, TextView tvVersion) {
+  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btCheckUpdate, AppCompatButton btRate, MaterialToolbar toolbar,
+      TextView tvCode, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btCheckUpdate = btCheckUpdate;
     this.btRate = btRate;
@@ -40,15 +42,15 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
   }
 

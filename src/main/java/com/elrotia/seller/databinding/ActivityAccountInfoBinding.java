@@ -20,22 +20,23 @@ public abstract class ActivityAccountInfoBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  protected ActivityAccountInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, MaterialToolbar toolbar) {
+  protected ActivityAccountInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
     this.toolbar = toolbar;
   }
 
   @NonNull
-  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityAccountInfoBinding>inflateInternal(inflater, R.layout.activity_account_info, root, attachToRoot, component);
   }
 

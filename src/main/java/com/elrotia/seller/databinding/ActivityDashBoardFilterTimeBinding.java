@@ -39,7 +39,10 @@ public abstract class ActivityDashBoardFilterTimeBinding extends ViewDataBinding
   @NonNull
   public final TimeRangeView trvYesterday;
 
-  protected ActivityDashBoardFilterTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btFilter, MaterialToolbar toolbar, TimeRangeView trvLastMonth, TimeRangeView trvLastWeek, TimeRangeView trvRecent14, TimeRangeView trvRecent30, TimeRangeView trvRecent7, TimeRangeView trvYesterday) {
+  protected ActivityDashBoardFilterTimeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton btFilter, MaterialToolbar toolbar,
+      TimeRangeView trvLastMonth, TimeRangeView trvLastWeek, TimeRangeView trvRecent14,
+      TimeRangeView trvRecent30, TimeRangeView trvRecent7, TimeRangeView trvYesterday) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btFilter = btFilter;
     this.toolbar = toolbar;
@@ -52,15 +55,15 @@ public abstract class ActivityDashBoardFilterTimeBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static ActivityDashBoardFilterTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityDashBoardFilterTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityDashBoardFilterTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityDashBoardFilterTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityDashBoardFilterTimeBinding>inflateInternal(inflater, R.layout.activity_dash_board_filter_time, root, attachToRoot, component);
   }
 

@@ -36,7 +36,10 @@ public abstract class ActivityDashBoardProductFilterTimeBinding extends ViewData
   @NonNull
   public final TimeRangeView trvYesterday;
 
-  protected ActivityDashBoardProductFilterTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btFilter, MaterialToolbar toolbar, TimeRangeView trvLastWeek, TimeRangeView trvRecent14, TimeRangeView trvRecent7, TimeRangeView trvThisWeek, TimeRangeView trvYesterday) {
+  protected ActivityDashBoardProductFilterTimeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton btFilter, MaterialToolbar toolbar,
+      TimeRangeView trvLastWeek, TimeRangeView trvRecent14, TimeRangeView trvRecent7,
+      TimeRangeView trvThisWeek, TimeRangeView trvYesterday) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btFilter = btFilter;
     this.toolbar = toolbar;
@@ -48,15 +51,15 @@ public abstract class ActivityDashBoardProductFilterTimeBinding extends ViewData
   }
 
   @NonNull
-  public static ActivityDashBoardProductFilterTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityDashBoardProductFilterTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityDashBoardProductFilterTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityDashBoardProductFilterTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityDashBoardProductFilterTimeBinding>inflateInternal(inflater, R.layout.activity_dash_board_product_filter_time, root, attachToRoot, component);
   }
 

@@ -20,22 +20,23 @@ public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  protected ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, MaterialToolbar toolbar) {
+  protected ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
     this.toolbar = toolbar;
   }
 
   @NonNull
-  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityDeleteAccountBinding>inflateInternal(inflater, R.layout.activity_delete_account, root, attachToRoot, component);
   }
 

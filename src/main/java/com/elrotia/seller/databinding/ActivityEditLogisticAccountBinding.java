@@ -45,7 +45,10 @@ public abstract class ActivityEditLogisticAccountBinding extends ViewDataBinding
   @NonNull
   public final TextView tvPhoneCode;
 
-  protected ActivityEditLogisticAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btOpe, CountDownTextView countdownPhone, EditText etAccountName, EditText etPassword, EditText etPhone, EditText etSmsCode, LinearLayout llRePassword, MaterialToolbar toolbar, TextView tvPhoneCode) {
+  protected ActivityEditLogisticAccountBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton btOpe, CountDownTextView countdownPhone,
+      EditText etAccountName, EditText etPassword, EditText etPhone, EditText etSmsCode,
+      LinearLayout llRePassword, MaterialToolbar toolbar, TextView tvPhoneCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btOpe = btOpe;
     this.countdownPhone = countdownPhone;
@@ -59,15 +62,15 @@ public abstract class ActivityEditLogisticAccountBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static ActivityEditLogisticAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityEditLogisticAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityEditLogisticAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityEditLogisticAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityEditLogisticAccountBinding>inflateInternal(inflater, R.layout.activity_edit_logistic_account, root, attachToRoot, component);
   }
 

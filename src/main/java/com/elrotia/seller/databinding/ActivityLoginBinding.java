@@ -24,7 +24,8 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final NiceSpinner spinnerLanguage;
 
-  private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer, @NonNull NiceSpinner spinnerLanguage) {
+  private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer,
+      @NonNull NiceSpinner spinnerLanguage) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.spinnerLanguage = spinnerLanguage;
@@ -42,8 +43,8 @@ public final class ActivityLoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);

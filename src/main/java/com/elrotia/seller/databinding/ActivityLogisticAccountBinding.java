@@ -35,7 +35,9 @@ public abstract class ActivityLogisticAccountBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWms;
 
-  protected ActivityLogisticAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar, TextView tvAccount, TextView tvAccountType, TextView tvKey, TextView tvPassword, TextView tvPhone, TextView tvWms) {
+  protected ActivityLogisticAccountBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialToolbar toolbar, TextView tvAccount, TextView tvAccountType,
+      TextView tvKey, TextView tvPassword, TextView tvPhone, TextView tvWms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.tvAccount = tvAccount;
@@ -47,15 +49,15 @@ public abstract class ActivityLogisticAccountBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityLogisticAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityLogisticAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityLogisticAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityLogisticAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityLogisticAccountBinding>inflateInternal(inflater, R.layout.activity_logistic_account, root, attachToRoot, component);
   }
 

@@ -24,7 +24,8 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomView, @NonNull ViewPager viewPager) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView,
+      @NonNull BottomNavigationView bottomView, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.viewPager = viewPager;
@@ -42,8 +43,8 @@ public final class ActivityMainBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -20,22 +20,23 @@ public abstract class ActivityMultiMediaPreviewBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  protected ActivityMultiMediaPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ViewPager2 pager) {
+  protected ActivityMultiMediaPreviewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivClose, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.pager = pager;
   }
 
   @NonNull
-  public static ActivityMultiMediaPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityMultiMediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMultiMediaPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityMultiMediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityMultiMediaPreviewBinding>inflateInternal(inflater, R.layout.activity_multi_media_preview, root, attachToRoot, component);
   }
 

@@ -78,7 +78,16 @@ public abstract class ActivityRegisterCompanyStep3Binding extends ViewDataBindin
   @NonNull
   public final TextView tvTaxPin;
 
-  protected ActivityRegisterCompanyStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btNext, EditText etCompanyCertificateNumber, EditText etCompanyCr12Number, EditText etCompanyLegalId, EditText etCompanyName, EditText etCompanyTaxNumber, EditText etSetAddress, LinearLayout llSetRegion, LinearLayout llTitleBar, LinearLayout llUploadCompanyC12Photo, LinearLayout llUploadCompanyTaxPin, SellerPictureVerticalView lvCompanyC12Photo, SellerPictureVerticalView lvCompanyCertificate, SellerPictureVerticalView lvCompanyPhotoBack, SellerPictureVerticalView lvCompanyPhotoFront, SellerPictureVerticalView lvCompanyTaxPin, NiceSpinner spinnerCompanyIdNumber, TextView tvC12File, TextView tvSetRegion, TextView tvTaxPin) {
+  protected ActivityRegisterCompanyStep3Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton btNext, EditText etCompanyCertificateNumber,
+      EditText etCompanyCr12Number, EditText etCompanyLegalId, EditText etCompanyName,
+      EditText etCompanyTaxNumber, EditText etSetAddress, LinearLayout llSetRegion,
+      LinearLayout llTitleBar, LinearLayout llUploadCompanyC12Photo,
+      LinearLayout llUploadCompanyTaxPin, SellerPictureVerticalView lvCompanyC12Photo,
+      SellerPictureVerticalView lvCompanyCertificate, SellerPictureVerticalView lvCompanyPhotoBack,
+      SellerPictureVerticalView lvCompanyPhotoFront, SellerPictureVerticalView lvCompanyTaxPin,
+      NiceSpinner spinnerCompanyIdNumber, TextView tvC12File, TextView tvSetRegion,
+      TextView tvTaxPin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btNext = btNext;
     this.etCompanyCertificateNumber = etCompanyCertificateNumber;
@@ -103,15 +112,15 @@ public abstract class ActivityRegisterCompanyStep3Binding extends ViewDataBindin
   }
 
   @NonNull
-  public static ActivityRegisterCompanyStep3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityRegisterCompanyStep3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityRegisterCompanyStep3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityRegisterCompanyStep3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityRegisterCompanyStep3Binding>inflateInternal(inflater, R.layout.activity_register_company_step_3, root, attachToRoot, component);
   }
 

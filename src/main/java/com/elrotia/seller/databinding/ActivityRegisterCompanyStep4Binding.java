@@ -66,7 +66,14 @@ public abstract class ActivityRegisterCompanyStep4Binding extends ViewDataBindin
   @NonNull
   public final TextView tvSkip;
 
-  protected ActivityRegisterCompanyStep4Binding(Object _bindingComponent, View _root, int _localFieldCount, AutoCompleteTextView autoEtBankBranch, AutoCompleteTextView autoEtBankName, MaterialButton btNext, EditText etBankAccountName, EditText etBankAccountNumber, EditText etBankAddress, EditText etBankCode, EditText etMpesaName, EditText etMpesaNumber, EditText etSwiftCode, LinearLayout llSetBankRegion, LinearLayout llTitleBar, SellerPictureVerticalView lvBankDocument, TextView tvBack, TextView tvSetRegion, TextView tvSkip) {
+  protected ActivityRegisterCompanyStep4Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, AutoCompleteTextView autoEtBankBranch,
+      AutoCompleteTextView autoEtBankName, MaterialButton btNext, EditText etBankAccountName,
+      EditText etBankAccountNumber, EditText etBankAddress, EditText etBankCode,
+      EditText etMpesaName, EditText etMpesaNumber, EditText etSwiftCode,
+      LinearLayout llSetBankRegion, LinearLayout llTitleBar,
+      SellerPictureVerticalView lvBankDocument, TextView tvBack, TextView tvSetRegion,
+      TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoEtBankBranch = autoEtBankBranch;
     this.autoEtBankName = autoEtBankName;
@@ -87,15 +94,15 @@ public abstract class ActivityRegisterCompanyStep4Binding extends ViewDataBindin
   }
 
   @NonNull
-  public static ActivityRegisterCompanyStep4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityRegisterCompanyStep4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityRegisterCompanyStep4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityRegisterCompanyStep4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityRegisterCompanyStep4Binding>inflateInternal(inflater, R.layout.activity_register_company_step_4, root, attachToRoot, component);
   }
 

@@ -82,7 +82,15 @@ public abstract class ActivitySettlementPersonalBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvUploadBankDoc;
 
-  protected ActivitySettlementPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoCompleteTextView autoEtBankBranch, AutoCompleteTextView autoEtBankName, MaterialButton btCancel, MaterialButton btSave, EditText etBankAccountName, EditText etBankAccountNumber, EditText etBankAddress, EditText etBankCode, EditText etMpesaName, EditText etMpesaNumber, EditText etSwiftCode, LinearLayout llReason, LinearLayout llSetBankRegion, LinearLayout llStatus, LinearLayout llUploadBankDoc, SellerPictureVerticalView lvBankDocument, MaterialToolbar toolbar, TextView tvReasons, TextView tvSetRegion, TextView tvStatus, TextView tvUploadBankDoc) {
+  protected ActivitySettlementPersonalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AutoCompleteTextView autoEtBankBranch,
+      AutoCompleteTextView autoEtBankName, MaterialButton btCancel, MaterialButton btSave,
+      EditText etBankAccountName, EditText etBankAccountNumber, EditText etBankAddress,
+      EditText etBankCode, EditText etMpesaName, EditText etMpesaNumber, EditText etSwiftCode,
+      LinearLayout llReason, LinearLayout llSetBankRegion, LinearLayout llStatus,
+      LinearLayout llUploadBankDoc, SellerPictureVerticalView lvBankDocument,
+      MaterialToolbar toolbar, TextView tvReasons, TextView tvSetRegion, TextView tvStatus,
+      TextView tvUploadBankDoc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoEtBankBranch = autoEtBankBranch;
     this.autoEtBankName = autoEtBankName;
@@ -108,15 +116,15 @@ public abstract class ActivitySettlementPersonalBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static ActivitySettlementPersonalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivitySettlementPersonalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivitySettlementPersonalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivitySettlementPersonalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivitySettlementPersonalBinding>inflateInternal(inflater, R.layout.activity_settlement_personal, root, attachToRoot, component);
   }
 

@@ -32,7 +32,9 @@ public final class ActivityStoreGoodsBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityStoreGoodsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull SearchView searchView, @NonNull MaterialToolbar toolbar) {
+  private ActivityStoreGoodsBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull SearchView searchView, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -52,8 +54,8 @@ public final class ActivityStoreGoodsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityStoreGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivityStoreGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_store_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,7 +91,8 @@ public final class ActivityStoreGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityStoreGoodsBinding((LinearLayout) rootView, recyclerView, refreshLayout, searchView, toolbar);
+      return new ActivityStoreGoodsBinding((LinearLayout) rootView, recyclerView, refreshLayout,
+          searchView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

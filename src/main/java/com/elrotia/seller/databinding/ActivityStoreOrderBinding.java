@@ -28,7 +28,9 @@ public final class ActivityStoreOrderBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityStoreOrderBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull MaterialToolbar toolbar) {
+  private ActivityStoreOrderBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -47,8 +49,8 @@ public final class ActivityStoreOrderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityStoreOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivityStoreOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_store_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,7 +80,8 @@ public final class ActivityStoreOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityStoreOrderBinding((LinearLayout) rootView, recyclerView, refreshLayout, toolbar);
+      return new ActivityStoreOrderBinding((LinearLayout) rootView, recyclerView, refreshLayout,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

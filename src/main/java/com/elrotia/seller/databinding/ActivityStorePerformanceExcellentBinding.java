@@ -33,7 +33,10 @@ public abstract class ActivityStorePerformanceExcellentBinding extends ViewDataB
   @NonNull
   public final MaterialToolbar toolbar;
 
-  protected ActivityStorePerformanceExcellentBinding(Object _bindingComponent, View _root, int _localFieldCount, CriterialItemView pvCriteriaA, CriterialItemView pvCriteriaB, CriterialItemView pvCriteriaC, PrivilegeItemView pvPrivilegeA, PrivilegeItemView pvPrivilegeB, MaterialToolbar toolbar) {
+  protected ActivityStorePerformanceExcellentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CriterialItemView pvCriteriaA, CriterialItemView pvCriteriaB,
+      CriterialItemView pvCriteriaC, PrivilegeItemView pvPrivilegeA, PrivilegeItemView pvPrivilegeB,
+      MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pvCriteriaA = pvCriteriaA;
     this.pvCriteriaB = pvCriteriaB;
@@ -44,15 +47,15 @@ public abstract class ActivityStorePerformanceExcellentBinding extends ViewDataB
   }
 
   @NonNull
-  public static ActivityStorePerformanceExcellentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityStorePerformanceExcellentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityStorePerformanceExcellentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityStorePerformanceExcellentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityStorePerformanceExcellentBinding>inflateInternal(inflater, R.layout.activity_store_performance_excellent, root, attachToRoot, component);
   }
 

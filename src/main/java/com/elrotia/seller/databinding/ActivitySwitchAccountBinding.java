@@ -26,7 +26,9 @@ public final class ActivitySwitchAccountBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolsBar;
 
-  private ActivitySwitchAccountBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llAddAccount, @NonNull LinearLayout llCountryList, @NonNull MaterialToolbar toolsBar) {
+  private ActivitySwitchAccountBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llAddAccount, @NonNull LinearLayout llCountryList,
+      @NonNull MaterialToolbar toolsBar) {
     this.rootView = rootView;
     this.llAddAccount = llAddAccount;
     this.llCountryList = llCountryList;
@@ -45,8 +47,8 @@ public final class ActivitySwitchAccountBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivitySwitchAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivitySwitchAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_switch_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,7 +78,8 @@ public final class ActivitySwitchAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySwitchAccountBinding((LinearLayout) rootView, llAddAccount, llCountryList, toolsBar);
+      return new ActivitySwitchAccountBinding((LinearLayout) rootView, llAddAccount, llCountryList,
+          toolsBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

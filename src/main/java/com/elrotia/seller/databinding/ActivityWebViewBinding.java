@@ -32,7 +32,8 @@ public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialToolbar toolbar, @NonNull TextView tvPrint, @NonNull WebView webView) {
+  private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView tvPrint, @NonNull WebView webView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
@@ -52,8 +53,8 @@ public final class ActivityWebViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,7 +90,8 @@ public final class ActivityWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebViewBinding((LinearLayout) rootView, progressBar, toolbar, tvPrint, webView);
+      return new ActivityWebViewBinding((LinearLayout) rootView, progressBar, toolbar, tvPrint,
+          webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

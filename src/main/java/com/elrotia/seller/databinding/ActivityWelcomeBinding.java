@@ -32,7 +32,9 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityWelcomeBinding(@NonNull FrameLayout rootView, @NonNull Button btnConfirm, @NonNull ImageView ivWelcome, @NonNull LinearLayout llDomain, @NonNull RecyclerView recyclerView) {
+  private ActivityWelcomeBinding(@NonNull FrameLayout rootView, @NonNull Button btnConfirm,
+      @NonNull ImageView ivWelcome, @NonNull LinearLayout llDomain,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.ivWelcome = ivWelcome;
@@ -52,8 +54,8 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,7 +91,8 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWelcomeBinding((FrameLayout) rootView, btnConfirm, ivWelcome, llDomain, recyclerView);
+      return new ActivityWelcomeBinding((FrameLayout) rootView, btnConfirm, ivWelcome, llDomain,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

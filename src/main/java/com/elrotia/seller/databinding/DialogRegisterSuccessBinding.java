@@ -16,21 +16,22 @@ public abstract class DialogRegisterSuccessBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProcess;
 
-  protected DialogRegisterSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvProcess) {
+  protected DialogRegisterSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvProcess) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvProcess = tvProcess;
   }
 
   @NonNull
-  public static DialogRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static DialogRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogRegisterSuccessBinding>inflateInternal(inflater, R.layout.dialog_register_success, root, attachToRoot, component);
   }
 

@@ -69,7 +69,13 @@ public abstract class ItemProductDashBoardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPaidQtyRatio;
 
-  protected ItemProductDashBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGoodsImage, ImageView ivMore, LinearLayout llGrossRevenue, LinearLayout llItemContainer, LinearLayout llPageView, LinearLayout llPaidCvr, LinearLayout llPaidQty, TextView tvGoodsSku, TextView tvGoodsSpec, TextView tvGoodsTitle, TextView tvGrossRevenue, TextView tvGrossRevenueRatio, TextView tvPageViews, TextView tvPageViewsRatio, TextView tvPaidCrv, TextView tvPaidCrvRatio, TextView tvPaidQty, TextView tvPaidQtyRatio) {
+  protected ItemProductDashBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivGoodsImage, ImageView ivMore, LinearLayout llGrossRevenue,
+      LinearLayout llItemContainer, LinearLayout llPageView, LinearLayout llPaidCvr,
+      LinearLayout llPaidQty, TextView tvGoodsSku, TextView tvGoodsSpec, TextView tvGoodsTitle,
+      TextView tvGrossRevenue, TextView tvGrossRevenueRatio, TextView tvPageViews,
+      TextView tvPageViewsRatio, TextView tvPaidCrv, TextView tvPaidCrvRatio, TextView tvPaidQty,
+      TextView tvPaidQtyRatio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGoodsImage = ivGoodsImage;
     this.ivMore = ivMore;
@@ -92,15 +98,15 @@ public abstract class ItemProductDashBoardBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemProductDashBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemProductDashBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemProductDashBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemProductDashBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemProductDashBoardBinding>inflateInternal(inflater, R.layout.item_product_dash_board, root, attachToRoot, component);
   }
 

@@ -28,7 +28,9 @@ public abstract class MsgFragmentSellerCenterBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected MsgFragmentSellerCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivStoreLogo, LinearLayout llRootPage, RecyclerView rvContent, TextView tvTitle) {
+  protected MsgFragmentSellerCenterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivStoreLogo, LinearLayout llRootPage, RecyclerView rvContent,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivStoreLogo = ivStoreLogo;
     this.llRootPage = llRootPage;
@@ -37,15 +39,15 @@ public abstract class MsgFragmentSellerCenterBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MsgFragmentSellerCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static MsgFragmentSellerCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MsgFragmentSellerCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static MsgFragmentSellerCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<MsgFragmentSellerCenterBinding>inflateInternal(inflater, R.layout.msg_fragment_seller_center, root, attachToRoot, component);
   }
 
