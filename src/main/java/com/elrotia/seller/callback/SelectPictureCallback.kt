@@ -4,5 +4,5 @@ package com.elrotia.seller.callback
  * selectSkuKey identifies which entry the chosen picture belongs to.
  */
 interface SelectPictureCallback {
-    fun selectPicture(selectSkuKey: String)
+    fun selectPicture(selectSkuKey: String?)
 }

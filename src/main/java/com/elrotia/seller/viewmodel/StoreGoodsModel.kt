@@ -32,12 +32,12 @@ class StoreGoodsModel : BaseViewModel() {
             { sellerApiService.getStoreGoods(map) },
             {
                 goodsList.value = ListRefreshUiState(
-                    success = true,
+                    isSuccess = true,
                     errMessage = "",
                     isRefresh = currentPage == 1,
-                    isEmpty = it.listings.isNullOrEmpty(),
+                    listDataIsEmpty = it.listings.isNullOrEmpty(),
                     hasMore = currentPage * 10 <= (it.total ?: 0),
-                    showEmpty = it.listings.isNullOrEmpty() && currentPage == 1,
+                    dataListIsSameRefresh = it.listings.isNullOrEmpty() && currentPage == 1,
                     listData = it.listings
                 )
             },
@@ -45,12 +45,12 @@ class StoreGoodsModel : BaseViewModel() {
                 // On failure the empty view shows only for the first page. Later pages report no
                 // more data.
                 goodsList.value = ListRefreshUiState(
-                    success = false,
+                    isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = currentPage == 1,
-                    isEmpty = true,
+                    listDataIsEmpty = true,
                     hasMore = false,
-                    showEmpty = currentPage == 1,
+                    dataListIsSameRefresh = currentPage == 1,
                     listData = null
                 )
             },

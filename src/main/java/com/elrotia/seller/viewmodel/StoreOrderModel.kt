@@ -46,7 +46,7 @@ class StoreOrderModel : BaseViewModel() {
         }, {
             orderList.value = ListRefreshUiState(
                 false, it.errorMsg,
-                currentPage == 1, true, noMoreData = false, currentPage == 1,
+                currentPage == 1, true, hasMore = true, currentPage == 1,
             )
         }, loadingType
         )

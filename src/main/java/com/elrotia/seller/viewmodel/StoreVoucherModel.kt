@@ -48,7 +48,7 @@ class StoreVoucherModel : BaseViewModel() {
             // A failure keeps lastId, so a retry fetches the same page.
             voucherList.value = ListRefreshUiState(
                 false, it.errorMsg,
-                lastId == -1, true, noMoreData = false, lastId == -1,
+                lastId == -1, true, hasMore = true, lastId == -1,
             )
         }, loadingType
         )

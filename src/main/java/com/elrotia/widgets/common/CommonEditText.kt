@@ -153,9 +153,13 @@ class CommonEditText @JvmOverloads constructor(
         }
     }
 
+    val clearEditText: ClearEditText @JvmName("clearEditText") get() = getClearEditText()
+
     fun getClearEditText(): ClearEditText {
         return mBinding.clearEditText
     }
+
+    val spinner: Spinner @JvmName("spinner") get() = getSpinner()
 
     fun getSpinner(): Spinner {
         return mBinding.spinnerCountryNumber

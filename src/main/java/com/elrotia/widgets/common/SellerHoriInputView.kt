@@ -110,6 +110,8 @@ class SellerHoriInputView @JvmOverloads constructor(
         mBinding?.etMessage?.setText(text ?: "")
     }
 
+    val inputText: String @JvmName("inputText") get() = getInputText()
+
     /**
      * Returns "" instead of null when the field is empty or the binding is absent.
      */

@@ -135,6 +135,8 @@ class SellerInputView @JvmOverloads constructor(
         mBinding?.etMessage?.maxEms = Int.MAX_VALUE
     }
 
+    val inputText: String @JvmName("inputText") get() = getInputText()
+
     fun getInputText(): String {
         return mBinding?.etMessage?.text.toString()
     }

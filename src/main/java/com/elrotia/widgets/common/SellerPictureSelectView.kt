@@ -97,6 +97,8 @@ class SellerPictureSelectView : BaseConstraintLayout<LayoutSellerPictureSelectBi
         mBinding.tvLabelMessage.setOnClickListener(clickListener)
     }
 
+    val mediaSelector: KiliMediaBox @JvmName("mediaSelector") get() = getMediaSelector()
+
     fun getMediaSelector(): KiliMediaBox {
         return mBinding.mediaSelector
     }

@@ -72,6 +72,8 @@ class SellerPictureVerticalView : BaseConstraintLayout<LayoutSellerPictureSelect
         }
     }
 
+    val mediaSelector: KiliMediaBox @JvmName("mediaSelector") get() = getMediaSelector()
+
     fun getMediaSelector(): KiliMediaBox {
         return mBinding.mediaSelector
     }

@@ -95,8 +95,8 @@ class StoreGoodsActivity : BaseAppViewBindingActivity<StoreGoodsModel, ActivityS
             // The status page is hidden before the result is applied, so an earlier state does not
             // cover the list.
             loadPage?.setHideState()
-            if (it.isSuccess()) {
-                if (it.isRefresh()) {
+            if (it.isSuccess) {
+                if (it.isRefresh) {
                     if (it.listData.isNullOrEmpty()) {
                         loadPage?.setNoDataState()
                     } else {

@@ -63,8 +63,8 @@ class StoreOrderActivity : BaseAppViewBindingActivity<StoreOrderModel, ActivityS
             // alike.
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            if (it.isSuccess()) {
-                if (it.isRefresh()) {
+            if (it.isSuccess) {
+                if (it.isRefresh) {
                     if (it.listData.isNullOrEmpty()) {
                         // An empty first page shows the no-data state.
                         loadPage?.setNoDataState()

@@ -80,8 +80,8 @@ class DownloadBillModel : BaseViewModel() {
             }
             val apkFile = File(file, filename)
             val buf = ByteArray(4096)
-            response.body!!.contentLength()//获取文件大小
-            inputStream = response.body?.byteStream()
+            response.body()!!.contentLength()//获取文件大小
+            inputStream = response.body()?.byteStream()
             val fos = FileOutputStream(apkFile)
             // Copies in 4096-byte chunks until read returns -1; a null stream counts as end of
             // data.

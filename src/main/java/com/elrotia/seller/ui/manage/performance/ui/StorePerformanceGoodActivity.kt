@@ -15,8 +15,7 @@ import com.elrotia.seller.manager.PageManager
 
 class StorePerformanceGoodActivity :
     BaseAppViewBindingActivity<BaseViewModel, ActivityStorePerformanceGoodBinding>() {
-    override val toolbar: MaterialToolbar
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar = mBinding.toolbar
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

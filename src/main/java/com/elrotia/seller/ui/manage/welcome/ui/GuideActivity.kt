@@ -13,7 +13,7 @@ import com.elrotia.seller.manager.SellerDataManager
 
 class GuideActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityGuideBinding>() {
 
-    override val toolbar: Nothing? get() = null
+    override fun getToolbar(): Nothing? = null
 
     /**
      * Drives both the adapter's page count and the exit threshold in moveToNext. GuideFragment

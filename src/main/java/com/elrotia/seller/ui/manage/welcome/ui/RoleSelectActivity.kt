@@ -14,7 +14,7 @@ import com.elrotia.seller.utils.MultiLanguageUtils
 
 class RoleSelectActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityRoleSelectBinding>() {
 
-    override val toolbar: Nothing? get() = null
+    override fun getToolbar(): Nothing? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

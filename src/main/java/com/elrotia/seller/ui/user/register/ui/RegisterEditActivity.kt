@@ -625,6 +625,5 @@ class RegisterEditActivity : BaseAppViewBindingActivity<RegisterStepModel, Activ
         }
     }
 
-    override val toolbar: MaterialToolbar
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar = mBinding.toolbar
 }

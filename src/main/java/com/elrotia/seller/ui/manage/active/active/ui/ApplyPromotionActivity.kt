@@ -286,8 +286,7 @@ class ApplyPromotionActivity : BaseAppViewBindingActivity<CategoryFilterModel, A
         }
     }
 
-    override val toolbar: Nothing?
-        get() = null
+    override fun getToolbar(): Nothing? = null
 
     override fun getViewsForStatusInsets(): List<View> {
         // navigationView is in both lists, so it takes both the status-bar and the navigation-bar

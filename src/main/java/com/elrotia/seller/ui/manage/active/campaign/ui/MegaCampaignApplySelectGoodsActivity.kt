@@ -40,7 +40,7 @@ class MegaCampaignApplySelectGoodsActivity :
     private var productAdapter: MegaCampaignProductAdapter? = null
     private var activeInfo: ActiveSignBean? = null
     private var canEdit = false
-    override fun getToolbar(): Void? {
+    override fun getToolbar(): Nothing? {
         return null
     }
 

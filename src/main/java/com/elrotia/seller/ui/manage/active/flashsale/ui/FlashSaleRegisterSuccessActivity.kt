@@ -28,8 +28,7 @@ class FlashSaleRegisterSuccessActivity : BaseAppViewBindingActivity<BaseViewMode
     }
 
 
-    override val toolbar: MaterialToolbar?
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar? = mBinding.toolbar
 
     override fun createObserver() {
 

@@ -115,7 +115,6 @@ class FlashSaleRuleActivity : BaseAppViewBindingActivity<FlashSaleRuleModel, Act
         return textView
     }
 
-    override val toolbar: MaterialToolbar?
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar? = mBinding.toolbar
 
 }

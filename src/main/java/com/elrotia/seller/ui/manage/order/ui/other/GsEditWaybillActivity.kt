@@ -61,8 +61,7 @@ class GsEditWaybillActivity :
         initData()
         initListener()
     }
-    override val toolbar: MaterialToolbar
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar = mBinding.toolbar
 
     override fun createObserver() {
     }

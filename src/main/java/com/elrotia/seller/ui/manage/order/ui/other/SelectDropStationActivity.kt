@@ -85,6 +85,5 @@ class SelectDropStationActivity :
         }
     }
 
-    override val toolbar: MaterialToolbar
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar = mBinding.toolbar
 }

@@ -11,7 +11,7 @@ interface ImpProductOperation {
     /**
      * opeItems holds the operation labels to offer for goodsId.
      */
-    fun clickShowMore(goodsId: Long, opeItems: Array<out String>)//编辑 上架  下架
+    fun clickShowMore(goodsId: Long, opeItems: Array<String>)//编辑 上架  下架
     fun clickShowInformationScore(listingInfo: ProductListing, canEdit: Boolean)//展示信息分
     fun clickQuickEdit(productType: ProductTypeEnum, listingInfo: ProductListing) //快捷编辑
     fun clickFullEdit(goodsId:Long,canEdit: Boolean)//完整编辑

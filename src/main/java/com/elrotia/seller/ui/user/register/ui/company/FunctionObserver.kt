@@ -7,18 +7,17 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(private val function: Function1<Any?,Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(t: Any?) = function(t)
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
     override fun equals(o: Any?): Boolean  {
         // Two wrappers around the same function compare equal, so a fresh wrapper matches the
         // registered observer when removing it.
-        return o is Observer<*> && o is FunctionAdapter && functionDelegate == o.functionDelegate
+        return o is Observer<*> && o is FunctionAdapter && getFunctionDelegate() == o.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
         // Hashes the delegate to stay consistent with equals.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -38,8 +38,7 @@ class SetProductDescActivity : BaseAppViewBindingActivity<UploadFileModel, Activ
     var productEditInfo: ProductEditBean? = null
     private var screenWidth: Int? = null
 
-    override val toolbar: MaterialToolbar
-        get() = mBinding.toolbar
+    override fun getToolbar(): MaterialToolbar = mBinding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
