@@ -3,6 +3,6 @@ package com.elrotia.seller.callback
 /**
  * Passes one string back to whoever registered the listener.
  */
-interface CallBackString {
+fun interface CallBackString {
     fun onStringClick(data: String)
 }

@@ -31,7 +31,7 @@ class AutoCompleteAdapter(context: Context, resource: Int,textViewResourceId:Int
                 for (content in tempItems) {
                     // Case-insensitive substring match in the default locale, e.g. "sho" matches
                     // "Shoes".
-                    if (content.toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault()))) {
+                    if (content.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                         suggestions.add(content)
                     }
                 }

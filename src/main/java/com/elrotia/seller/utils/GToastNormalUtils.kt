@@ -8,7 +8,7 @@ object GToastNormalUtils {
 
 
     fun noticeFillText( context: Context, resId: Int) {
-        ToastUtil.toast(context.getString(R.string.seller_notice_fill)+context.getString(resId).toLowerCase())
+        ToastUtil.toast(context.getString(R.string.seller_notice_fill)+context.getString(resId).lowercase())
     }
 
     /**
@@ -17,7 +17,7 @@ object GToastNormalUtils {
     fun noticeFillFirstText(context: Context, resId: Int) {
 
         ToastUtil.toast(context.getString(R.string.seller_please_fill_first)+
-                context.getString(resId).toLowerCase()+context.getString(R.string.seller_please_fill_above))
+                context.getString(resId).lowercase()+context.getString(R.string.seller_please_fill_above))
 
     }
 }

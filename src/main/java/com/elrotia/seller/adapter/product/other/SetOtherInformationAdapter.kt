@@ -37,6 +37,7 @@ class SetOtherInformationAdapter(var dataList: List<ProductEditSkuBean>, var exc
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val etProductId: EditText = itemView.findViewById(R.id.et_product_id)
         private val etCostRMB: EditText = itemView.findViewById(R.id.et_cost_rmb)
+        private lateinit var etCostUSD: EditText
 
         /**
          * This block uses etProductId and etCostRMB, so both are declared above it. Property
@@ -54,8 +55,7 @@ class SetOtherInformationAdapter(var dataList: List<ProductEditSkuBean>, var exc
                 }
             })
             // Assigned here, before the RMB watcher is attached, because that watcher writes to
-            // it. A lateinit declaration has no initializer of its own, so declaring it below is
-            // fine.
+            // it.
             etCostUSD = itemView.findViewById(R.id.et_cost_usd)
             etCostRMB.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -75,7 +75,6 @@ class SetOtherInformationAdapter(var dataList: List<ProductEditSkuBean>, var exc
             })
         }
 
-        private lateinit var etCostUSD: EditText
         private val tvTitle: TextView = itemView.findViewById(R.id.tv_label_title)
         private val clRMB: ConstraintLayout = itemView.findViewById(R.id.cl_rmb)
         private val clUSD: ConstraintLayout = itemView.findViewById(R.id.cl_usd)

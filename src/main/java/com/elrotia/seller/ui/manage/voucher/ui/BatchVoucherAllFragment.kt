@@ -125,7 +125,7 @@ class BatchVoucherAllFragment :
 
 
     override fun createObserver() {
-        mViewModel.getVoucherList().observe(this) {
+        mViewModel.voucherList.observe(this) {
             // This runs before the list below is updated, so the adapter still holds the previous
             // items; the empty view shows only when both those and the new response are empty.
             if (genVoucherAdapter.data.size == 0 && it.size == 0) {

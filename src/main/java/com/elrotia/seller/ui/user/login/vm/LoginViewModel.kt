@@ -17,7 +17,7 @@ import com.elrotia.seller.ui.login.bean.LoginTokenBean
 import com.elrotia.seller.utils.AutoUpload
 import com.elrotia.widgets.ToastUtil
 
-class LoginViewModel : BaseViewModel() {
+open class LoginViewModel : BaseViewModel() {
 
     val loginData = MutableLiveData<LoginBean>()
     val loginStoreData = MutableLiveData<LoginTokenBean>()

@@ -81,7 +81,8 @@ class ProductEditModel : UploadFileModel() {
             productEditInfo?.title,
             regionId = SellerDataManager.getCurrentStoreRegion()!!.regionId,
             client = "Android",
-            parentId = firstCategoryId
+            firstCategoryId = firstCategoryId,
+            draftData = null
         )
         // The draft body is sent only when productEditInfo is non-null. The id, category and title
         // fields are null-safe otherwise.

@@ -25,7 +25,7 @@ import okhttp3.Response
 import java.io.File
 import kotlin.io.extension
 
-class UploadFileModel : BaseViewModel() {
+open class UploadFileModel : BaseViewModel() {
     private val okHttpClient = OkHttpClient()
     var uploadStatusObserver = MutableLiveData<List<UploadStatus>>()
     var uploadStatusList  = mutableListOf<UploadStatus>()
