@@ -31,7 +31,7 @@ private var mEmptyClickListener: OnClickListener? = null
 
 private var isInit: Boolean = false//是否第一次初始化了
 
-interface GetDataListener {
+fun interface GetDataListener {
     fun onGetData()
 }
 
