@@ -20,9 +20,9 @@ data class ProductEditBean(
         //属性列表
         var props: MutableList<ProductSpecBean>? = null,
         //规格参数
-        var specs: List<ProductSpecBean>? = null,
+        var specs: MutableList<ProductSpecBean>? = null,
         //货号（SKU）
-        var skus: List<ProductEditSkuBean>? = null,
+        var skus: MutableList<ProductEditSkuBean>? = null,
         var productType: Int? = null,
 
         var storeCategory: List<ProductStoreCategoryBean>? =  null,

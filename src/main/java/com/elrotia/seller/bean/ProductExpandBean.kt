@@ -9,7 +9,7 @@ data class ProductExpandBean(
         val sizeCode: String?,
         val productTypes: List<Int>?,
         val brands: List<ProductBrand>?,
-        val props: List<ProductSpecBean>?,
-        val specs: List<ProductSpecBean>?,
+        val props: MutableList<ProductSpecBean>?,
+        val specs: MutableList<ProductSpecBean>?,
         val isBox: Int?,
         val sizeChart:Int?) : Serializable

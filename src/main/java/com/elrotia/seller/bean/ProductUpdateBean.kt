@@ -27,7 +27,7 @@ data class ProductUpdateBean (
     var paymentMethods : List<Int>? = null,
     var  categoryId : Long? = null,
     //规格
-    var props : List<ProductUpdateSpecBean>? = null,
+    var props : MutableList<ProductUpdateSpecBean>? = null,
     //卖点
     var specs: List<ProductSpecBean>? = null,
     //商品属性和sku

@@ -6,7 +6,7 @@ data class ProductUpdateSpecBean(
     val id: Int?,
     val name: String?,
     val selectedValue:Int?,
-    var values: List<ProductSpecItemBean>?
+    var values: MutableList<ProductSpecItemBean>?
 ):Serializable
 {
     // Leaves values null; values is var so it can be filled in later.

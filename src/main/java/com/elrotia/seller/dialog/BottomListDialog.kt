@@ -47,7 +47,7 @@ class BottomListDialog : BottomSheetDialogFragment() {
             dismiss()
         }
         val listView = view.findViewById<ListView>(R.id.itemListView)
-        listView.adapter = StringAdapter(requireContext(), (itemList?.toList() ?: emptyList()))
+        listView.adapter = StringAdapter(requireContext(), (itemList?.toMutableList() ?: mutableListOf()))
         // The position indexes itemList directly, which is valid because the adapter got the same
         // items in the same order.
         listView.setOnItemClickListener { _, _, position, _ ->

@@ -226,10 +226,10 @@ interface SellerApiService {
      * key out instead of sending it blank.
      */
     @GET("goods-management")
-    suspend fun getProductManage(@QueryMap map: Map<String, String>, @Query("listingIds") listingIds: List<String>, @Query("skuIds") skuIds: List<String>): ApiResponse<ProductListingRPBean>
+    suspend fun getProductManage(@QueryMap map: Map<String, String>, @Query("listingIds") listingIds: List<String>?, @Query("skuIds") skuIds: List<String>?): ApiResponse<ProductListingRPBean>
 
     @GET("goods-management-count")
-    suspend fun getProductTotal(@QueryMap map: Map<String, String>, @Query("listingIds") listingIds: List<String>, @Query("skuIds") skuIds: List<String>): ApiResponse<ProductTotalRPBean>
+    suspend fun getProductTotal(@QueryMap map: Map<String, String>, @Query("listingIds") listingIds: List<String>?, @Query("skuIds") skuIds: List<String>?): ApiResponse<ProductTotalRPBean>
 
     @GET("categories")
     suspend fun getAllCategory(@QueryMap map: Map<String, String>): ApiResponse<ProductCategoryRPBean>

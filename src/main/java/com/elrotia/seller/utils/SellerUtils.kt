@@ -24,14 +24,14 @@ object SellerUtils {
                     basicBusinessEntityCityId = it.cityId
                     basicBusinessEntityAddressDetail = it.detail
                 }
-                basicImages = images
-                basicTaxIdentificationFiles = taxIdentificationFiles
+                basicImages = images?.toMutableList()
+                basicTaxIdentificationFiles = taxIdentificationFiles?.toMutableList()
             }
             sellerInfo?.legalPerson?.apply {
                 legalPersonName = name
                 legalPersonIdNumber = idNumber
                 legalPersonIdType = idType
-                legalPersonCr12Files = cr12Files
+                legalPersonCr12Files = cr12Files?.toMutableList()
                 legalPersonIdPhotoMajor = idPhotoMajor
                 legalPersonIdPhotoMinor = idPhotoMinor
             }
@@ -44,7 +44,7 @@ object SellerUtils {
                 settlementSwiftCode = swiftCode
                 settlementMpesaName= mpesaName
                 settlementMpesaNumber = mpesaNumber
-                settlementBankInfoFiles = bankInfoFiles
+                settlementBankInfoFiles = bankInfoFiles?.toMutableList()
                 bankAddress?.let {
                     settlementBankAddressDetail = it.detail
                     settlementBankCityId = it.cityId

@@ -58,7 +58,7 @@ class VariationItemView : LinearLayout {
             if (s.isSelected == true) {
                 val tv = VariationTagView(context)
                 tv.setCall(callBack)
-                tv.setData(s?.canRemove, variationItem?.id, s)
+                tv.setData(s.canRemove, variationItem?.id ?: 0, s)
 
                 flVariation?.addView(tv)
             }

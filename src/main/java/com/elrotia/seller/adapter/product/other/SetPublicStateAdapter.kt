@@ -11,7 +11,7 @@ import com.elrotia.seller.databinding.ItemVariantTypeBinding
 /**
  * Single-choice list: at most one item ends up selected after a click.
  */
-class SetPublicStateAdapter(dataList: List<ProductSpecItemBean>) : BaseQuickAdapter<ProductSpecItemBean, BaseDataBindingHolder<ItemVariantTypeBinding>>(R.layout.item_variant_type, dataList) {
+class SetPublicStateAdapter(dataList: MutableList<ProductSpecItemBean>) : BaseQuickAdapter<ProductSpecItemBean, BaseDataBindingHolder<ItemVariantTypeBinding>>(R.layout.item_variant_type, dataList) {
     override fun convert(holder: BaseDataBindingHolder<ItemVariantTypeBinding>, item: ProductSpecItemBean) {
 
         holder.dataBinding?.tvLabelTitle?.text = item.value

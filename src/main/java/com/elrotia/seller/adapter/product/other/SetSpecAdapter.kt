@@ -9,7 +9,7 @@ import com.elrotia.seller.bean.ProductSpecBean
 import com.elrotia.seller.callback.SpecCallback
 import com.elrotia.seller.databinding.ItemSpecBinding
 
-class SetSpecAdapter(dataList: List<ProductSpecBean>) :
+class SetSpecAdapter(dataList: MutableList<ProductSpecBean>) :
     BaseQuickAdapter<ProductSpecBean, BaseDataBindingHolder<ItemSpecBinding>>(R.layout.item_spec, dataList) {
 
     /**

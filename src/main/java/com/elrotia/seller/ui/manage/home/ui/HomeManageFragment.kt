@@ -488,12 +488,12 @@ class HomeManageFragment :
             mDataBinding.refreshLayout.finishRefresh()
             mDataBinding.tvFollowers.text =
                 getString(R.string.seller_followers) + ": " + GTextUtils.formatNumber(
-                    it.store?.follows ?: 0
+                    it?.store?.follows ?: 0
                 )
-            mDataBinding.tvStoreName.text = it.store?.storeName ?: ""
-            ImageBindingAdapter.loadImageUrl(mDataBinding.ivStoreLogo, it.store?.storeLogo ?: "")
+            mDataBinding.tvStoreName.text = it?.store?.storeName ?: ""
+            ImageBindingAdapter.loadImageUrl(mDataBinding.ivStoreLogo, it?.store?.storeLogo ?: "")
             val expandStore =
-                it.store?.expandStores?.firstOrNull { it.expandRegionId == mViewModel.currentRegionId }
+                it?.store?.expandStores?.firstOrNull { it.expandRegionId == mViewModel.currentRegionId }
             // storeStatus 2 together with lockStatus 1 shows the lock text and a tappable reason
             // dialog. Other lockStatus values show the closed text without a listener.
             if (expandStore?.storeStatus == 2) {
@@ -517,7 +517,7 @@ class HomeManageFragment :
         })
         // An empty list hides the promotion card and leaves any earlier child views in place.
         mViewModel.activeList.observe(this@HomeManageFragment, Observer {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 mDataBinding.clPromotion.visibility = View.VISIBLE
                 loadPromotion(it)
             } else {
@@ -525,13 +525,13 @@ class HomeManageFragment :
             }
         })
         mViewModel.totalData.observe(this@HomeManageFragment, Observer {
-            mDataBinding.tvActiveNum.text = it.active.toString()
-            mDataBinding.tvInactiveNum.text = it.inactive.toString()
-            mDataBinding.tvQcRejectNum.text = it.rejected.toString()
-            mDataBinding.tvQcLockNum.text = it.locked.toString()
+            mDataBinding.tvActiveNum.text = (it?.active ?: 0).toString()
+            mDataBinding.tvInactiveNum.text = (it?.inactive ?: 0).toString()
+            mDataBinding.tvQcRejectNum.text = (it?.rejected ?: 0).toString()
+            mDataBinding.tvQcLockNum.text = (it?.locked ?: 0).toString()
         })
         mViewModel.besetSellSkuList.observe(this@HomeManageFragment, Observer {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 mDataBinding.llBestSell.visibility = View.VISIBLE
                 loadBestSellProduct(it)
             } else {
@@ -541,7 +541,7 @@ class HomeManageFragment :
         mViewModel.noticeList.observe(this@HomeManageFragment, Observer {
             // The list is stored before the empty check so the running rotation sees an empty list
             // and skips its display.
-            noticeList = it
+            noticeList = it ?: emptyList()
             if (it.isNullOrEmpty()) {
                 mDataBinding.clNotice.visibility=View.GONE
                 return@Observer
@@ -558,19 +558,19 @@ class HomeManageFragment :
             // The order time label shows when the counts were received, not a time from the
             // server.
             mDataBinding.tvOrderTime.text = TimeUtils.getCurrentTimeStr(requireContext())
-            mDataBinding.tvToDispatchNum.text = it.pendingDispatch.toString()
-            mDataBinding.tvInTransitNum.text = it.inTransit.toString()
-            mDataBinding.tvToPayNum.text = it.pendingPayment.toString()
+            mDataBinding.tvToDispatchNum.text = it?.pendingDispatch.toString()
+            mDataBinding.tvInTransitNum.text = it?.inTransit.toString()
+            mDataBinding.tvToPayNum.text = it?.pendingPayment.toString()
         })
         mViewModel.aftersaleTotalBean.observe(this@HomeManageFragment, Observer {
             // Each after-sale bucket counts as 0 when it is null. The badge shows their sum. For
             // example, 2 + null + 1 + 0 + 3 + null gives 6.
-            val result = (it.pending_dispatch_old ?: 0) +
-                    (it.pending_dispatch_new ?: 0) +
-                    (it.pending_receive ?: 0) +
-                    (it.pending_check ?: 0) +
-                    (it.pending_quality ?: 0) +
-                    (it.pending_appeal ?: 0)
+            val result = (it?.pending_dispatch_old ?: 0) +
+                    (it?.pending_dispatch_new ?: 0) +
+                    (it?.pending_receive ?: 0) +
+                    (it?.pending_check ?: 0) +
+                    (it?.pending_quality ?: 0) +
+                    (it?.pending_appeal ?: 0)
 
             mDataBinding.tvReturnNum.text = result.toString()
         })
@@ -581,7 +581,7 @@ class HomeManageFragment :
 
             val currencySymbol = region?.currencySymbol ?: ""
 
-            var money = DataBindingUtils.formatMoney(it.totalGMV ?: 0)
+            var money = DataBindingUtils.formatMoney(it?.totalGMV ?: 0)
             // The text is laid out as "<symbol> <amount>". When the region has no symbol, it
             // starts with the space.
             val spannableString = SpannableString(currencySymbol + " " + money)
@@ -601,8 +601,8 @@ class HomeManageFragment :
 
 
             mDataBinding.tvGmvNum.text = spannableString
-            mDataBinding.tvPaidNum.text = GTextUtils.formatNumber(it.totalPaid)
-            mDataBinding.tvVisitorNum.text = GTextUtils.formatNumber(it.totalVisitors)
+            mDataBinding.tvPaidNum.text = GTextUtils.formatNumber(it?.totalPaid)
+            mDataBinding.tvVisitorNum.text = GTextUtils.formatNumber(it?.totalVisitors)
         })
         mViewModel.storePerformance.observe(this@HomeManageFragment, Observer {
             calJiXiao(it)

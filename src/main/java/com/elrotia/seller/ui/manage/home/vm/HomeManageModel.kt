@@ -346,7 +346,7 @@ class HomeManageModel : BaseViewModel() {
                 sellerApiService.getSkuBaseInfo(params)
             },
             onSuccess = {
-                var skus: MutableList<BestSellProductSku> = it
+                var skus: MutableList<BestSellProductSku> = it.toMutableList()
                 skus.forEach { data ->
                     var goods = skuList?.firstOrNull { data.sku_id == it.goods_id }
                     // Each sku takes the sales count of the product whose goods_id equals its
@@ -384,7 +384,7 @@ class HomeManageModel : BaseViewModel() {
 
 
     // 获取绩效
-    private fun getJixiao(configList: MutableList<StorePerformanceConfigItem>) {
+    private fun getJixiao(configList: List<StorePerformanceConfigItem>) {
         val params: MutableMap<String, String> = mutableMapOf()
         params["region_id"] = currentRegionId.toString()
         request(
@@ -393,7 +393,7 @@ class HomeManageModel : BaseViewModel() {
             },
             onSuccess = {
                 // 开店天数大于0时才带上绩效数据
-                if (it?.days_since_store_approved != null && it.days_since_store_approved.toInt() > 0) {
+                if (it?.days_since_store_approved != null && (it.days_since_store_approved ?: 0) > 0) {
                     storePerformance.value = StorePerformanceMerge(configList, it)
                 } else {
                     // The config list is posted either way. Performance data is left out when

@@ -80,7 +80,7 @@ abstract class AbsProductModel: BaseViewModel() {
                 if (cPage == 1) {
                     // The page size of 10 matches "limit". For example, with total 25, page 2
                     // gives 25 > 20 so more remain, and page 3 gives 25 > 30 false.
-                    listings.value = ListRefreshUiState(true, null, cPage == 1, false, it.total > cPage * 10, false, it.listings)
+                    listings.value = ListRefreshUiState(true, "", cPage == 1, false, it.total > cPage * 10, false, it.listings)
                 } else {
                     // Later pages need a page-1 load first, since the existing state is copied and
                     // the new rows are appended to its list; without it the !! throws.

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 class ProductEditModel : UploadFileModel() {
-    var productInfo = MutableLiveData<ProductEditBean?>()
+    var productInfo = MutableLiveData<ProductEditBean>()
 
     var closeApp = MutableLiveData<Boolean>(false)
 

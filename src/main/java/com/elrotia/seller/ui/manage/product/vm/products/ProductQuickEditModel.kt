@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * quick edit product model
  */
 class ProductQuickEditModel : BaseViewModel() {
-    var skuList: MutableLiveData<List<ProductSkuBean?>?> = MutableLiveData()
+    var skuList: MutableLiveData<List<ProductSkuBean>?> = MutableLiveData()
     var opeSuccess: MutableLiveData<Boolean> = MutableLiveData(false)
 
     fun saveNewData(goodsListingId: Long?, newSkuList: List<ProductSkuBean>?, virtualState: Int?, loadingType: RequestLoadingType = RequestLoadingType.DIALOG_LOADING) {

@@ -27,7 +27,7 @@ import kotlin.io.extension
 
 open class UploadFileModel : BaseViewModel() {
     private val okHttpClient = OkHttpClient()
-    var uploadStatusObserver = MutableLiveData<List<UploadStatus>>()
+    var uploadStatusObserver = MutableLiveData<MutableList<UploadStatus>>()
     var uploadStatusList  = mutableListOf<UploadStatus>()
 
     /**

@@ -20,8 +20,8 @@ class SetSpecModel : BaseViewModel() {
         request({
             // A missing seller or store is sent as id 0, and a null value as an empty string.
             val param = AddSpecRP(
-                SellerDataManager.getUserInfo()?.seller?.sellerId ?: 0L,
-                SellerDataManager.getCurrentStore()?.storeId ?: 0L,
+                SellerDataManager.getUserInfo()?.seller?.sellerId?.toLong() ?: 0L,
+                SellerDataManager.getCurrentStore()?.storeId?.toLong() ?: 0L,
                 value ?: ""
             )
             // The API takes the spec id as a Long.

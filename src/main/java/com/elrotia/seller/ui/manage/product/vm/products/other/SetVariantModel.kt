@@ -19,7 +19,7 @@ class SetVariantModel : BaseViewModel() {
         // A missing seller or store is sent as id 0, and a null value as an empty string.
         request(
             { getSellerApiService().addVariation(specId.toLong(),
-                AddSpecRP(SellerDataManager.getUserInfo()?.seller?.sellerId?:0L,SellerDataManager.getCurrentStore()?.storeId?:0L,value?:"")) },
+                AddSpecRP(SellerDataManager.getUserInfo()?.seller?.sellerId?.toLong()?:0L,SellerDataManager.getCurrentStore()?.storeId?.toLong()?:0L,value?:"")) },
             {
                 // newSpec changes only on success; a failed request only shows its error message
                 // as a toast.

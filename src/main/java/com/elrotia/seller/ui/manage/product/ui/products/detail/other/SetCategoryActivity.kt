@@ -21,7 +21,7 @@ class SetCategoryActivity : BaseAppViewBindingActivity<SetCategoryModel, Activit
     lateinit var setCategoryTitleAdapter: SetCategoryTitleAdapter
     var categoryList: MutableList<ProductSub> = ArrayList()
     var allCategoryList: List<ProductSub> = ArrayList()
-    var titleCategoryList: MutableList<ProductSub?> = ArrayList()
+    var titleCategoryList: MutableList<ProductSub> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Adapters are built before the fetch so setCategoryAdapter is initialised when results

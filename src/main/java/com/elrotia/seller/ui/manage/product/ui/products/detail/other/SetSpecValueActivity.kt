@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * 产品发布    选择属性
  */
 class SetSpecValueActivity : BaseAppViewBindingActivity<SetSpecModel, ActivitySetSpecValueBinding>() {
-    var specValueList: List<ProductSpecItemBean>? = null
+    var specValueList: MutableList<ProductSpecItemBean>? = null
     var productEditInfo: ProductEditBean? = null
     lateinit var specAdapter: SetSpecValueAdapter
     var selectId: Int? = null
