@@ -11,8 +11,8 @@ data class SellerBasicInfo(
     var taxNumber:String?= null,
     var idType: Int? = null,
     var businessEntityAddress: SellerAddress? = null,
-    var taxIdentificationFiles: List<String>? = null,//税务登记证
-    var images: List<String>? = null,//身份证照片
+    var taxIdentificationFiles: MutableList<String>? = null,//税务登记证
+    var images: MutableList<String>? = null,//身份证照片
     var sellerType: Int? = null
 ) : Serializable {
 }

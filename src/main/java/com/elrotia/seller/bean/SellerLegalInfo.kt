@@ -6,7 +6,7 @@ data class SellerLegalInfo(
         var idNumber: String?,
         var name: String?,
         var idType: Int?,
-        var cr12Files: List<String>?,
+        var cr12Files: MutableList<String>?,
         var idPhotoMajor: String?,
         var idPhotoMinor: String?,
 

@@ -17,6 +17,6 @@ data class SellerSettlementInfo(
         var mpesaName: String? = null,
         var mpesaNumber: String? = null,
         var bankAddress: SellerAddress? = null,
-        var bankInfoFiles: List<String>? = null,
+        var bankInfoFiles: MutableList<String>? = null,
         var skipSettlementInfo: Boolean? = null
 ) : Serializable

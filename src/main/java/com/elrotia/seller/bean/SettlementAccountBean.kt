@@ -10,7 +10,7 @@ data class SettlementAccountBean(
     var payment: Int? = 1,
     var settlementCycle: Int? = null,
     var bankAccount: String? = null,
-    var bankInfoFiles: List<String>? = null,
+    var bankInfoFiles: MutableList<String>? = null,
     var bankName: String? = null,
     var bankBranch: String? = null,
     var bankCode: String? = null,

@@ -5,5 +5,5 @@ package com.elrotia.seller.bean
  */
 class StoreGoodsListBean {
     var total: Int? = null
-    var listings: List<StoreGoodsListItemBean>? = null
+    var listings: MutableList<StoreGoodsListItemBean>? = null
 }

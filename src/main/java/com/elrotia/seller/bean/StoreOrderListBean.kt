@@ -1,7 +1,7 @@
 package com.elrotia.seller.bean
 
 class StoreOrderListBean {
-    var salesOrders: List<StoreOrderListItemBean>? = null
+    var salesOrders: MutableList<StoreOrderListItemBean>? = null
     /**
      * total starts at 17 rather than null, so an unset value reads as 17.
      */

@@ -4,5 +4,5 @@ package com.elrotia.seller.bean
  * Unlike its neighbours, this bean does not implement Serializable.
  */
 class StoreVoucherListBean {
-    var gens: List<StoreVoucherListItemBean>? = null
+    var gens: MutableList<StoreVoucherListItemBean>? = null
 }

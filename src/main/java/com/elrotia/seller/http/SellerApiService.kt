@@ -292,7 +292,7 @@ interface SellerApiService {
     suspend fun getUserOrderList(@QueryMap map: Map<String, String>): ApiResponse<StoreOrderListBean>
 
     @GET("after-sale/details")
-    suspend fun getAfterSaleDetails(@QueryMap map: Map<String, String>): ApiResponse<AfterSaleDetailsBean>
+    suspend fun getAfterSaleDetails(@QueryMap map: Map<String, String?>): ApiResponse<AfterSaleDetailsBean>
 
     @PATCH("cancel-order")
     suspend fun cancelOrder(@Body cancelOrderBean: CancelOrderRB): ApiResponse<Any>
@@ -339,7 +339,7 @@ interface SellerApiService {
      * Like registerSeller, this posts an empty body and sends the map only as query parameters.
      */
     @POST("account-closure")
-    suspend fun accountClosure(@QueryMap map: @JvmSuppressWildcards Map<String, String>): ApiResponse<Any>
+    suspend fun accountClosure(@QueryMap map: @JvmSuppressWildcards Map<String, String?>): ApiResponse<Any>
 
     @PATCH("account-closure")
     suspend fun cancelAccountClosure(@QueryMap map: Map<String, String>): ApiResponse<Any>
@@ -466,7 +466,7 @@ interface SellerApiService {
     suspend fun getAfterSaleTotal(@Url url: String): ApiResponse<HomeAfterSaleTotalBean>
 
     @GET("system-notifications")
-    suspend fun getMessageSystemList(@QueryMap map: Map<String, String>): ApiResponse<MessageSystemBean>
+    suspend fun getMessageSystemList(@QueryMap map: Map<String, String?>): ApiResponse<MessageSystemBean>
 
     @GET("system-notifications/summary")
     suspend fun getMessageUnReadCount(@Query("regionId") id: Int): ApiResponse<MessageCountBean>

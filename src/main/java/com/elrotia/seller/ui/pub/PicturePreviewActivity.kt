@@ -28,8 +28,8 @@ class PicturePreviewActivity : BaseAppActivity<BaseViewModel, ActivityPicturePre
         WidgetsUtils.hideActionBar(this)
         // May be null when the activity is started without startPreviewActivity.
         val url = intent?.getStringExtra("imageUrl")
-        ImageBindingAdapter.loadAsBitmap(this, url, object : CustomTarget<Bitmap?>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+        ImageBindingAdapter.loadAsBitmap(this, url, object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // The photo view gets the image only after the bitmap has finished loading.
                 mDataBinding.photoView.setImageDrawable(BitmapDrawable(resources, resource))
             }

@@ -13,7 +13,7 @@ import com.elrotia.widgets.ToastUtil
 class AfterSaleNotifyDialogViewModel : BaseViewModel() {
     val afterSaleDetails = MutableLiveData<AfterSaleDetailsBean>()
 
-    fun getAfterSaleDetails(afterSaleId: String, accountId: String) {
+    fun getAfterSaleDetails(afterSaleId: String?, accountId: String?) {
         val map = HashMap<String, String?>()
         map["afterSaleOrderId"] = afterSaleId
         map["accountId"] = accountId

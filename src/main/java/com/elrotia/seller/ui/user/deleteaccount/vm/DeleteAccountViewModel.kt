@@ -21,7 +21,7 @@ class DeleteAccountViewModel : BaseViewModel() {
     var staff = MutableLiveData<StaffBean.StaffListBean>()
 
 
-    fun closureAccount(paramsMap: MutableMap<String, String>) {
+    fun closureAccount(paramsMap: Map<String, String?>) {
         request(
             { sellerApiService.accountClosure(paramsMap) },
             {
@@ -47,7 +47,7 @@ class DeleteAccountViewModel : BaseViewModel() {
         )
     }
 
-    fun cancelClosureAccount(paramsMap: MutableMap<String, String>) {
+    fun cancelClosureAccount(paramsMap: Map<String, String>) {
         request(
             { sellerApiService.cancelAccountClosure(paramsMap) }, {
                 _cancelClosureAccountResult.value = true

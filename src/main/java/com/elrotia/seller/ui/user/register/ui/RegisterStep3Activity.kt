@@ -190,7 +190,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
 
     // Queues every file not yet uploaded (status != 2) and marks it as uploading (status 1)
     private fun calculateUpdatePic(mediaBox: KiliMediaBox) {
-        val mediaFileList: MutableList<MediaViewBean>? = mediaBox.getMediaFileList()
+        val mediaFileList: List<MediaViewBean>? = mediaBox.getMediaFileList()
         if (mediaFileList != null) {
             for (mediaViewBean: MediaViewBean in mediaFileList) {
                 if (mediaViewBean.status != 2) {
@@ -264,7 +264,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
         val taxCardImgList: MutableList<String>? = sellerInfo?.basicInfo?.taxIdentificationFiles
         if (taxCardImgList != null) {
             taxCardImgList.clear()
-            val taxCardMediaList: MutableList<MediaViewBean>? = mBinding.lvTaxCard.getMediaSelector().getMediaFileList()
+            val taxCardMediaList: List<MediaViewBean>? = mBinding.lvTaxCard.getMediaSelector().getMediaFileList()
             if (taxCardMediaList != null) {
                 for (mediaViewBean: MediaViewBean in taxCardMediaList) {
                     if (!TextUtils.isEmpty("${mediaViewBean.uri}")) {
@@ -278,7 +278,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
         if (shopFrontImgList != null) {
             shopFrontImgList.clear()
 
-            val frontImgMediaList: MutableList<MediaViewBean>? = mBinding.lvPhotoFront.getMediaSelector().getMediaFileList()
+            val frontImgMediaList: List<MediaViewBean>? = mBinding.lvPhotoFront.getMediaSelector().getMediaFileList()
             if (frontImgMediaList != null) {
                 for (mediaViewBean: MediaViewBean in frontImgMediaList) {
                     if (!TextUtils.isEmpty("${mediaViewBean.uri}")) {
@@ -288,7 +288,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
             }
             // Front images are added before back ones, so images[0] is the front and images[1] the
             // back. injectData relies on that order when it restores them.
-            val backImgMediaList: MutableList<MediaViewBean>? = mBinding.lvPhotoBack.getMediaSelector().getMediaFileList()
+            val backImgMediaList: List<MediaViewBean>? = mBinding.lvPhotoBack.getMediaSelector().getMediaFileList()
             if (backImgMediaList != null) {
                 for (mediaViewBean: MediaViewBean in backImgMediaList) {
                     if (!TextUtils.isEmpty("${mediaViewBean.uri}")) {

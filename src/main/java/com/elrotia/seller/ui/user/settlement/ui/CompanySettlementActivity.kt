@@ -367,7 +367,7 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
                 bankAddress.checkStrSame( mBinding.etBankAddress.getEdittextInput())
             ) {
                 checkStatus= true
-                val pictureSelectList: MutableList<MediaViewBean> =
+                val pictureSelectList: List<MediaViewBean> =
                     mBinding.lvBankDocument.mediaSelector.mediaFileList
                 bankInfoFiles?.forEachIndexed { index, value ->
                     if (!(pictureSelectList.size > index
