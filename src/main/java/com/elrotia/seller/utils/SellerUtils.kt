@@ -24,14 +24,14 @@ object SellerUtils {
                     basicBusinessEntityCityId = it.cityId
                     basicBusinessEntityAddressDetail = it.detail
                 }
-                basicImages = images?.toMutableList()
-                basicTaxIdentificationFiles = taxIdentificationFiles?.toMutableList()
+                basicImages = images
+                basicTaxIdentificationFiles = taxIdentificationFiles
             }
             sellerInfo?.legalPerson?.apply {
                 legalPersonName = name
                 legalPersonIdNumber = idNumber
                 legalPersonIdType = idType
-                legalPersonCr12Files = cr12Files?.toMutableList()
+                legalPersonCr12Files = cr12Files
                 legalPersonIdPhotoMajor = idPhotoMajor
                 legalPersonIdPhotoMinor = idPhotoMinor
             }
@@ -44,7 +44,7 @@ object SellerUtils {
                 settlementSwiftCode = swiftCode
                 settlementMpesaName= mpesaName
                 settlementMpesaNumber = mpesaNumber
-                settlementBankInfoFiles = bankInfoFiles?.toMutableList()
+                settlementBankInfoFiles = bankInfoFiles
                 bankAddress?.let {
                     settlementBankAddressDetail = it.detail
                     settlementBankCityId = it.cityId
