@@ -6,6 +6,6 @@ import java.io.Serializable
  * All items in the list are sent under the single regionId.
  */
 data class ActiveProductRequestBean(
-    var items: List<ActiveProductRequest>?,
+    var items: MutableList<ActiveProductRequest>?,
     var regionId: Int?
 ) : Serializable

@@ -40,7 +40,7 @@ data class CreateVoucherBean(
         /**
          * 限制Ids
          */
-        var limitIds: List<Int>?) : Serializable {
+        var limitIds: MutableList<Int>?) : Serializable {
 
     /**
      * The no-arg form gives a voucher with all eleven fields null; none gets a default.

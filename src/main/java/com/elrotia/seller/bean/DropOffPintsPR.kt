@@ -6,5 +6,5 @@ import java.io.Serializable
  * A null list and an empty list are distinct; check for both.
  */
 data class DropOffPintsPR(
-        var dropOffPoints: List<DropOffPint>?
+        var dropOffPoints: MutableList<DropOffPint>?
 ) : Serializable

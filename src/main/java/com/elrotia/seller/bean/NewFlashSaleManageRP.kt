@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class NewFlashSaleManageRP(
         var total: Int?,
-        var items: List<NewFlashSaleManageItem>?
+        var items: MutableList<NewFlashSaleManageItem>?
 ) : Serializable

@@ -11,5 +11,5 @@ data class NewFlashSaleRegisterRQ(
         var session_id: Long? = null,//场次id
         var is_support_voucher: Boolean? = null,//是否满减卷
         var listing_id: Long? = null,//主sku
-        var flash_sale_skus: List<NewFlashSaleSkuRQ>? = null//变体（sku）
+        var flash_sale_skus: MutableList<NewFlashSaleSkuRQ>? = null//变体（sku）
 ) : Serializable

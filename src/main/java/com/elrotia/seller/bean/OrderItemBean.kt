@@ -8,7 +8,7 @@ import java.io.Serializable
  * NotSerializableException.
  */
 data class OrderItemBean(
-    var skus: List<OrderSkuBean>? = null,
+    var skus: MutableList<OrderSkuBean>? = null,
     var orderSn: String? = "",
     var billSn: String? = "",
     var goodsAmount: Double?=null,

@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class OrderSettingBean(
     var store:OrderSettingStoreBean? = null,
-    var openRegionStations: List<OpenRegionStationsBean>? = null
+    var openRegionStations: MutableList<OpenRegionStationsBean>? = null
 ) : Serializable

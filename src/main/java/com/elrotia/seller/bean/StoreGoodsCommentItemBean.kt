@@ -22,6 +22,6 @@ class StoreGoodsCommentItemBean : Serializable {
     var goodsSpec: String? = null
     var hasSellerReplied: Boolean? = null
     var likesCount: Int? = null
-    var commentReplyList: List<StoreGoodsCommentReplyItemBean>? = null
-    var commentMediaList: List<StoreGoodsCommentMediaBean>? = null
+    var commentReplyList: MutableList<StoreGoodsCommentReplyItemBean>? = null
+    var commentMediaList: MutableList<StoreGoodsCommentMediaBean>? = null
 }

@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 class StoreGoodsCommentListBean : Serializable {
     var total: Int? = null
-    var comments: List<StoreGoodsCommentItemBean>? = null
+    var comments: MutableList<StoreGoodsCommentItemBean>? = null
 }

@@ -177,7 +177,7 @@ class WebViewActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityWebVie
 
         // Answers via mUploadMessage and FILE_CHOOSER_RESULT_CODE, and always limits the pick to
         // one item because the callback takes a single Uri.
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri>,
             acceptType: String,
             capture: String?

@@ -41,7 +41,7 @@ class FlashSaleSkuTableView @JvmOverloads constructor(
 
         val evenStrBase = resources.getString(R.string.seller_flash_event_inventory) + ":<br>";
         var skuStr2 = evenStrBase +
-            if (skuInfo.fbk_stock != null && skuInfo.fbk_stock > 0) {
+            if (skuInfo.fbk_stock != null && (skuInfo.fbk_stock ?: 0) > 0) {
                 getBlackText("FBK:" + skuInfo.fbk_stock.toString()) + "<br><br>";
             } else if (RegionUtils.isDSSeller()) {
                 getBlackText("DS:" + skuInfo.ds_stock.toString()) + "<br><br>";

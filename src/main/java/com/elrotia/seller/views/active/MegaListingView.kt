@@ -73,7 +73,7 @@ class MegaListingView @JvmOverloads constructor(context: Context, attrs: Attribu
         return haveError;
     }
 
-    fun updateErrorStatus(errorBatch: MutableList<ActiveBatchRP>) {
+    fun updateErrorStatus(errorBatch: List<ActiveBatchRP>) {
         for (skuView in skuViewList) {
             skuView.updateErrorStatus(errorBatch)
         }

@@ -90,7 +90,7 @@ class MegaSkuView  @JvmOverloads constructor(context: Context, attrs: AttributeS
      * This only shows notices, and only checkReducePrice hides them. Entries with an empty msg are
      * skipped, and a later entry for the same skuId overwrites earlier text.
      */
-    fun updateErrorStatus(errorBatch: MutableList<ActiveBatchRP>) {
+    fun updateErrorStatus(errorBatch: List<ActiveBatchRP>) {
         for (er in errorBatch) {
             if (TextUtils.isEmpty(er.msg)) {
                 continue

@@ -23,7 +23,7 @@ class CategoryFilterModel : BaseViewModel() {
         // The request runs on IO because execute() blocks the calling thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val map: MutableMap<String, String?> = mutableMapOf()
+                val map: MutableMap<String, String> = mutableMapOf()
                 // Throws if there is no current store region; the catch below then drops the whole
                 // request.
                 map["regionId"] = SellerDataManager.getCurrentStoreRegion()!!.regionId.toString()

@@ -141,7 +141,7 @@ class FlashSaleApplyListFragment : BaseAppFragment<FlashSaleApplyModel, FraActiv
         })
     }
 
-    fun bindParam(params: Map<String, String>?) {
+    fun bindParam(params: MutableMap<String, String>?) {
         // Null params become an empty map, and the list reloads from page 1.
         mViewModel.paramsMap = params ?: mutableMapOf()
         mViewModel.cPage = 1

@@ -76,7 +76,7 @@ class FlashSaleApplyModel : BaseViewModel() {
 
         }, { it: AppException ->
             val uiState =
-                ListRefreshUiState(false, it.errorMsg, cPage == 1, true, false, cPage == 1, null)
+                ListRefreshUiState<FlashSaleApplyList>(false, it.errorMsg, cPage == 1, true, false, cPage == 1, null)
             // A failure reports that no more data is available and posts no list.
             flashSaleApplyRP.value = uiState
         }, loadingType)

@@ -35,7 +35,7 @@ class SetRegionActivity : BaseAppViewBindingActivity<SetRegionModel, ActivitySet
         // Without a seller region id nothing is requested and the lists stay empty.
         SellerDataManager.userInfo?.seller?.sellerRegionId?.let {
             currentRegionId = it
-            mViewModel.getAreaLength(it)
+            mViewModel.getAreaLength(it.toLong())
         }
     }
     // The selection is complete once the picked path is as deep as the seller region's address level

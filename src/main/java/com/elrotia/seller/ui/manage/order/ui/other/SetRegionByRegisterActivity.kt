@@ -32,7 +32,7 @@ class SetRegionByRegisterActivity : BaseAppViewBindingActivity<SetRegionModel, A
         // A missing extra gives 0, so the first list is requested even without a region id.
         currentRegionId = intent?.getIntExtra("pageRegion", 0)
         currentRegionId?.let {
-            mViewModel.getAreaList(it)
+            mViewModel.getAreaList(it.toLong())
         }
     }
 
