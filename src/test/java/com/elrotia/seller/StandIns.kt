@@ -1,0 +1,44 @@
+package com.elrotia.seller
+
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+
+/**
+ * The stand-ins that runs and tests point the app at: the seller backend (stubs/server) on
+ * 127.0.0.1, started once per JVM and stopped with it.
+ */
+object StandIns {
+    val backendUrl: String by lazy { start(File("stubs/server/backend.js")) }
+
+    private fun start(script: File): String {
+        val log = System.getProperty("standins.log") != null
+        val process = ProcessBuilder(listOfNotNull("node", script.path, "--port", "0", if (log) "--log" else null))
+            .redirectErrorStream(true)
+            .start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val lines = BufferedReader(InputStreamReader(process.inputStream))
+        var line = lines.readLine()
+        while (line != null && !line.startsWith("LISTENING ")) line = lines.readLine()
+        line ?: error("the backend stand-in did not start")
+        // Its log goes on to this process's output.
+        Thread { lines.forEachLine { println(it) } }.apply { isDaemon = true }.start()
+        return "http://127.0.0.1:" + line.removePrefix("LISTENING ").trim() + "/"
+    }
+
+    /** Every host the app calls, pointed at the stand-ins (the app sets them when it starts). */
+    fun pointApp() {
+        val url = backendUrl
+        Constant.BASE_SELLER_URL = url
+        Constant.BASE_IMAGE_URL = url
+        Constant.BASE_AFTER_SALE_URL = url
+        Constant.BASE_AFTER_SALE_H5_URL = url
+        Constant.BASE_BUYER_URL = url
+        Constant.BASE_OLD_BUYER_URL = url
+        Constant.BASE_OFS_URL = url
+        Constant.BASE_H5_URL = url
+        Constant.BASE_Seller_H5_URL = url
+        Constant.HelpCenterH5Url = url
+        Constant.BASE_SOCKET_URL = url.removeSuffix("/")
+    }
+}
