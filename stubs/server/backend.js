@@ -34,6 +34,9 @@ const ROUTES = [
   ...require('./routes/orders'),
   ...require('./routes/products'),
   ...require('./routes/messages'),
+  ...require('./routes/register'),
+  ...require('./routes/uploads'),
+  ...require('./routes/settlement'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 

@@ -165,6 +165,10 @@ class State {
     this.notices = d.notices || [];
     this.performanceConfig = d.performanceConfig || {};
     this.reviews = d.reviews || [];
+    this.areas = d.areas || {}; // per region id: state > city trees (registration, addresses)
+    this.banks = d.banks || {}; // per region code: banks and their branches
+    this.agreements = d.agreements || {}; // texts [en, zh] a new store agrees to
+    this.uploads = new Map(); // upload grants (token) and stored files (path)
     this.tokens = new Map(); // token -> record
     this.smsCodes = new Map(); // sn -> record
     this.smsOutbox = []; // what the SMS gateway would have delivered
