@@ -152,8 +152,46 @@ public class AndroidPrep {
                 to = classes.resolve(n);
             }
             Files.createDirectories(to.getParent());
-            Files.copy(zin, to, StandardCopyOption.REPLACE_EXISTING);
+            Files.write(to, n.endsWith(".class") ? jetify(zin.readAllBytes()) : zin.readAllBytes());
         }
+    }
+
+    // ---- pre-AndroidX libraries (com.github.dfqin:grantor) pointed at AndroidX, as Jetifier does ----
+    static final String[][] JETIFIER = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/content/PermissionChecker", "androidx/core/content/PermissionChecker"},
+            {"android/support/v7/app/", "androidx/appcompat/app/"}};
+
+    // Rewrites the class names in the constant pool's UTF-8 entries; other bytes are kept as they are.
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeLong(in.readLong()); // magic and version
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    String u = in.readUTF();
+                    for (String[] m : JETIFIER) u = u.replace(m[0], m[1]);
+                    out.writeUTF(u);
+                    continue;
+                case 7: case 8: case 16: case 19: case 20: size = 2; break;
+                case 15: size = 3; break;
+                case 5: case 6: size = 8; i++; break;
+                default: size = 4;
+            }
+            out.write(in.readNBytes(size));
+        }
+        out.write(in.readAllBytes());
+        return buf.toByteArray();
     }
 
     // ---- library res made acceptable to aapt v1 (API 29 framework) ----

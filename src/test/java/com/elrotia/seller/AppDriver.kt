@@ -36,6 +36,7 @@ class AppDriver {
     /** The activity the app started last; fails if it started none. */
     fun follow(): Activity {
         val next = shadowOf(app).nextStartedActivity ?: error("no activity was started from ${current.javaClass.simpleName}")
+        closeFinished()
         return open(next.component!!.className, next)
     }
 
@@ -100,7 +101,11 @@ class AppDriver {
 
     fun text(id: Int): String = view<TextView>(id).text.toString()
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the last toast, also when the toast shows a view of its own. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+        ?: (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { v ->
+            (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+        }
 
     /** Draws the current screen to target/screens/<name>.png and prints its name. */
     fun render(name: String) {
@@ -115,5 +120,99 @@ class AppDriver {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
+    }
+
+    // ---- lists, dialogs, tabs and returning from a screen ----
+
+    /** Taps the item at this position of the list with this id (or of the first list inside it). */
+    fun tapItem(id: Int, position: Int) {
+        val v = view<View>(id)
+        val list = v as? androidx.recyclerview.widget.RecyclerView ?: findList(v as android.view.ViewGroup)
+            ?: error("no list in ${app.resources.getResourceEntryName(id)}")
+        layOut()
+        val holder = list.findViewHolderForAdapterPosition(position) ?: error("no item $position on screen")
+        check(holder.itemView.performClick()) { "nothing handled the tap" }
+        settle()
+    }
+
+    private fun findList(group: android.view.ViewGroup): androidx.recyclerview.widget.RecyclerView? {
+        for (i in 0 until group.childCount) {
+            val c = group.getChildAt(i)
+            if (c is androidx.recyclerview.widget.RecyclerView) return c
+            if (c is android.view.ViewGroup) findList(c)?.let { return it }
+        }
+        return null
+    }
+
+    private fun layOut() {
+        val root = current.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1440)
+    }
+
+    /** Taps the view with this id in the dialog on top. */
+    fun clickInDialog(id: Int) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: error("no dialog")
+        check(dialog.findViewById<View>(id).performClick()) { "nothing handled the tap" }
+        settle()
+    }
+
+    /** Picks the entry with this text from the list that the last dialog or drop-down shows. */
+    fun pick(text: String) {
+        val popup = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow()
+        val list: android.widget.ListView = popup?.takeIf { it.isShowing }?.listView
+            ?: findListView(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+            ?: error("no list shown")
+        val adapter = list.adapter
+        val position = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == text }
+            ?: error("no entry $text")
+        list.performItemClick(list, position, adapter.getItemId(position))
+        settle()
+    }
+
+    private fun findListView(v: View): android.widget.ListView? {
+        if (v is android.widget.ListView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findListView(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Selects the tab with this label on screen. */
+    fun selectTab(label: String) {
+        fun tabs(v: View): List<com.google.android.material.tabs.TabLayout> = when (v) {
+            is com.google.android.material.tabs.TabLayout -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { tabs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val tab = tabs(current.window.decorView).flatMap { t -> (0 until t.tabCount).mapNotNull { t.getTabAt(it) } }
+            .firstOrNull { it.text?.toString() == label || label in texts(it.customView) } ?: error("no tab $label")
+        tab.select()
+        settle()
+    }
+
+    /**
+     * Goes back to the screen below once the ones on top finished, as Android does: each hands its
+     * result to the screen that started it for one, and the screen below resumes.
+     */
+    fun afterFinish(): Activity {
+        closeFinished()
+        controllers.last().pause().resume()
+        settle()
+        return current
+    }
+
+    /** Destroys the screens that finished (their dialogs and timers end with them), results handed on. */
+    private fun closeFinished() {
+        for (i in controllers.indices.reversed()) {
+            val done = controllers[i].get()
+            if (i == 0 || !done.isFinishing) continue
+            val result = shadowOf(done)
+            runCatching { shadowOf(controllers[i - 1].get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+            controllers.removeAt(i).pause().stop().destroy()
+        }
     }
 }
