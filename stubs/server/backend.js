@@ -33,6 +33,7 @@ const ROUTES = [
   ...require('./routes/home'),
   ...require('./routes/orders'),
   ...require('./routes/products'),
+  ...require('./routes/goods'),
   ...require('./routes/messages'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));

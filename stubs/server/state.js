@@ -157,6 +157,12 @@ class State {
     this.categories = d.categories || [];
     this.brands = d.brands || [];
     this.products = d.products || [];
+    this.categoryDetails = d.categoryDetails || {}; // per leaf category id (or "default"): attributes, variations, sections
+    this.warehouses = d.warehouses || []; // per store and region: where products ship from
+    this.shippingTypes = d.shippingTypes || []; // goods classifications for shipping
+    this.exchangeRateUsdToCny = d.exchangeRateUsdToCny || 7;
+    this.drafts = d.drafts || []; // product drafts per store
+    this.customValues = []; // attribute and variation values a store added itself
     this.orders = d.orders || [];
     this.visits = d.visits || [];
     this.campaigns = d.campaigns || [];

@@ -47,6 +47,7 @@ class AppDriver {
         val cls = Class.forName(className).asSubclass(Activity::class.java)
         val ctl = Robolectric.buildActivity(cls, intent)
         controllers.add(ctl)
+        intents.add(intent)
         ctl.setup()
         // The app sets Constant's hosts when it starts (WelcomeActivity, PushTransferActivity).
         StandIns.pointApp()
@@ -116,4 +117,75 @@ class AppDriver {
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
     }
+
+    // ---- windows, taps on texts, going back ------------------------------------------------------
+    private val intents = ArrayList<Intent>()
+
+    /** The windows on screen (activity, dialogs, sheets, pop-ups), the top-most last. */
+    fun windows(): List<View> = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /** The view showing exactly this text in the top-most window that shows it. */
+    fun withText(text: String): View {
+        for (w in windows().reversed()) {
+            val found = ArrayList<View>()
+            fun walk(v: View) {
+                if (v is TextView && v.text.toString() == text && v.isShown) found.add(v)
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(w)
+            if (found.isNotEmpty()) return found[0]
+        }
+        error("no \"$text\" on screen")
+    }
+
+    /** The view with this id in the top-most window that holds one (dialogs first). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> top(id: Int): T =
+        windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } } as T?
+            ?: error("no view ${app.resources.getResourceEntryName(id)} on screen")
+
+    /** Taps the text: a list item is picked as its list picks it, else its nearest clickable view. */
+    fun tapText(text: String) {
+        var v: View = withText(text)
+        while (true) {
+            val parent = v.parent
+            if (parent is android.widget.AdapterView<*>) {
+                val pos = parent.getPositionForView(v)
+                check(parent.performItemClick(v, pos, parent.getItemIdAtPosition(pos))) { "nothing handled the pick" }
+                break
+            }
+            if (v.isClickable || parent !is View) {
+                check(v.performClick()) { "nothing handled the tap" }
+                break
+            }
+            v = parent
+        }
+        settle()
+    }
+
+    /** The row of a list (RecyclerView) on screen that shows this text. */
+    fun row(text: String): View {
+        var v: View = withText(text)
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? View ?: error("\"$text\" is not in a list")
+        return v
+    }
+
+    /** Leaves the current activity as Back does (or as it finished itself), handing its result to the one below. */
+    fun back(): Activity {
+        val ctl = controllers.removeAt(controllers.size - 1)
+        val done = ctl.get()
+        if (!done.isFinishing) done.finish()
+        val started = intents.removeAt(intents.size - 1)
+        val result = shadowOf(done)
+        try {
+            shadowOf(current).receiveResult(started, result.resultCode, result.resultIntent)
+        } catch (e: NullPointerException) {
+            // Only an activity started for a result hands one back.
+            if (e.message?.startsWith("No intent matches") != true) throw e
+        }
+        ctl.pause().stop().destroy()
+        settle()
+        return current
+    }
 }
+
