@@ -34,6 +34,8 @@ const ROUTES = [
   ...require('./routes/orders'),
   ...require('./routes/products'),
   ...require('./routes/messages'),
+  ...require('./routes/promotions'),
+  ...require('./routes/reviews'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 

@@ -160,6 +160,13 @@ class State {
     this.orders = d.orders || [];
     this.visits = d.visits || [];
     this.campaigns = d.campaigns || [];
+    // Promotions (routes/promotions.js): mega-campaign entries, flash-sale rules and applications,
+    // voucher templates and the store vouchers made from them.
+    this.campaignEntries = d.campaignEntries || [];
+    this.flashSaleRules = d.flashSaleRules || {};
+    this.flashSales = d.flashSales || [];
+    this.voucherTemplates = d.voucherTemplates || [];
+    this.vouchers = d.vouchers || [];
     this.afterSales = d.afterSales || [];
     this.notifications = d.notifications || [];
     this.notices = d.notices || [];

@@ -305,3 +305,4 @@ module.exports = [
   { method: 'GET', path: 'aftersale/v1/:regionCode/seller/getOrderNum', auth: 'store', handler: afterSaleCounts },
   { method: 'GET', path: 'build-servers/helpcenter/get-article-list', auth: 'none', handler: articles },
 ];
+module.exports.campaignBean = campaignBean; // the campaign shape, for routes/promotions.js

@@ -84,3 +84,4 @@ module.exports = [
   { method: 'GET', path: 'goods-management', auth: 'store', handler: listings },
   { method: 'GET', path: 'goods-management-count', auth: 'store', handler: counts },
 ];
+module.exports.categoryPath = categoryPath; // for routes/promotions.js
