@@ -38,6 +38,8 @@ const ROUTES = [
   ...require('./routes/register'),
   ...require('./routes/uploads'),
   ...require('./routes/settlement'),
+  ...require('./routes/promotions'),
+  ...require('./routes/reviews'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 
