@@ -55,7 +55,16 @@ public class MMKV {
         return defaultInstance;
     }
 
+    /**
+     * The store of the app now running: an instance kept from an app that ran before in this JVM
+     * (a new Robolectric test is a new install) hands on to the current one.
+     */
+    private MMKV live() {
+        return file.getParent().equals(rootDir) ? this : defaultMMKV();
+    }
+
     public boolean encode(String key, String value) {
+        if (live() != this) return live().encode(key, value);
         synchronized (values) {
             if (value == null) {
                 values.remove(key);
@@ -79,6 +88,7 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
+        if (live() != this) return live().decodeString(key);
         synchronized (values) {
             return values.getProperty(key);
         }
@@ -108,6 +118,10 @@ public class MMKV {
     }
 
     public void removeValuesForKeys(String[] keys) {
+        if (live() != this) {
+            live().removeValuesForKeys(keys);
+            return;
+        }
         synchronized (values) {
             for (String key : keys) {
                 values.remove(key);
@@ -117,6 +131,7 @@ public class MMKV {
     }
 
     public MMKV remove(String key) {
+        if (live() != this) return live().remove(key);
         synchronized (values) {
             values.remove(key);
             save();
