@@ -215,4 +215,15 @@ class AppDriver {
             controllers.removeAt(i).pause().stop().destroy()
         }
     }
+
+    /**
+     * Makes the app a fresh install again: Robolectric gives each test a new app, but what the
+     * app's own statics hold (its key-value store, the signed-in user) outlives a test in this JVM.
+     */
+    fun freshInstall() {
+        val values = com.tencent.mmkv.MMKV::class.java.getDeclaredField("values").apply { isAccessible = true }
+        (values.get(com.elrotia.seller.manager.mmkv) as java.util.Properties).clear()
+        com.elrotia.seller.manager.SellerDataManager.initUserInfo()
+        com.elrotia.seller.manager.SellerDataManager.hasSettlement = null
+    }
 }

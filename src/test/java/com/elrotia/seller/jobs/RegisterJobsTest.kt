@@ -22,6 +22,7 @@ import com.elrotia.seller.ui.user.store.ui.SelectStoreActivity
 import com.elrotia.widgets.matisse.ui.MatisseActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +50,7 @@ class RegisterJobsTest {
     @Before
     fun host() {
         d = AppDriver()
+        d.freshInstall()
         // What a device has: file types by extension, the media permissions granted, and three
         // pictures in the MediaStore.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
@@ -135,6 +137,100 @@ class RegisterJobsTest {
         assertTrue(download(front).isNotEmpty())
     }
 
+    /** J08: an application in review opens read-only; a rejected one is corrected and goes back to review. */
+    @Test
+    fun viewAnApplicationInReviewAndCorrectARejectedOne() {
+        login("faith", "Faith#2024")
+        assertTrue(d.follow() is SelectStoreActivity)
+        d.selectTab(d.app.getString(R.string.seller_store_status_in_review))
+        tapInRow(storeList(1), 0, R.id.tv_store_ope)
+        d.follow()
+        d.render("j08-1-in-review")
+        assertEquals("Faith Beads", d.text(R.id.et_store_name))
+        assertFalse(d.view<View>(R.id.et_store_name).isEnabled)
+        assertFalse(d.view<View>(R.id.bt_submit).isShown)
+        d.click(R.id.bt_back_view)
+        d.afterFinish()
+
+        d.selectTab(d.app.getString(R.string.seller_store_status_in_reject))
+        assertEquals(listOf("Faith Fabrics"), storeNames(2))
+        tapInRow(storeList(2), 0, R.id.tv_store_ope)
+        d.follow()
+        // The reason given: the tax card picture. It is replaced, and the email the form asks for given.
+        tapInRow(box(R.id.lv_tax_card), 0, WR.id.iv_delete)
+        pickPicture(R.id.lv_tax_card, 2)
+        d.type(R.id.et_input_email, "fabrics@faith.example")
+        d.render("j08-2-rejected-corrected")
+        d.click(R.id.bt_submit)
+        d.settle(1)
+        assertTrue(d.afterFinish() is SelectStoreActivity)
+        d.selectTab(d.app.getString(R.string.seller_store_status_in_review))
+        d.render("j08-3-back-in-review")
+        assertEquals(listOf("Faith Beads", "Faith Fabrics"), storeNames(1).sorted())
+        assertEquals(emptyList<String>(), storeNames(2))
+
+        val application = sellerGet("v1/store/application/9152", "faith", "Faith#2024").getJSONObject("application")
+        assertEquals("fabrics@faith.example", application.getString("email"))
+        val taxCard = application.getJSONObject("basicInfo").getJSONArray("taxIdentificationFiles").getString(0)
+        assertTrue(taxCard, taxCard.startsWith(StandIns.backendUrl + "files/store-info/"))
+    }
+
+    /**
+     * J44: a store without settlement details refuses new products; the details are given, shown
+     * again while in review, and once the platform approves them a product can be added.
+     */
+    @Test
+    fun settlementDetailsAllowAddingProducts() {
+        login("gideon", "Gideon#2024")
+        d.follow()
+        d.click(R.id.bt_add_product)
+        d.render("j44-1-settlement-missing")
+        d.clickInDialog(R.id.tv_top)
+        d.follow()
+        d.click(R.id.ll_settlement_info)
+        d.follow()
+        d.click(R.id.auto_et_bank_name)
+        d.pick("KCB Bank")
+        d.click(R.id.auto_et_bank_branch)
+        d.pick("Nyali")
+        assertEquals("01101", d.text(R.id.et_bank_code))
+        d.type(R.id.et_bank_account_name, "Gideon Kiprop")
+        d.type(R.id.et_bank_account_number, "1122 3344 55")
+        d.type(R.id.et_bank_address, "Nyali Centre")
+        d.type(R.id.et_swift_code, "KCBLKENX")
+        d.type(R.id.et_mpesa_name, "Gideon Kiprop")
+        d.type(R.id.et_mpesa_number, "712000052")
+        pickPicture(R.id.lv_bank_document, 1)
+        d.render("j44-2-settlement-form")
+        d.click(R.id.bt_save)
+        d.settle(1)
+        d.afterFinish()
+
+        // Shown again, in review and read-only.
+        d.click(R.id.ll_settlement_info)
+        d.follow()
+        d.render("j44-3-in-review")
+        assertEquals(d.app.getString(R.string.seller_store_status_in_review), d.text(R.id.tv_status))
+        assertEquals("KCB Bank", d.text(R.id.auto_et_bank_name))
+        assertEquals("1122334455", d.text(R.id.et_bank_account_number))
+        assertFalse(d.view<View>(R.id.et_bank_account_number).isEnabled)
+        assertTrue(d.view<View>(R.id.bt_cancel).isShown)
+        repeat(2) { d.current.onBackPressed(); d.afterFinish() }
+        d.click(R.id.bt_add_product)
+        assertEquals(d.app.getString(R.string.seller_supply_settlement_content),
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.text_content).text.toString())
+
+        // The platform approves; the next time the seller opens the app, products can be added.
+        val requests = JSONObject(http("GET", "stand-in/settlement-revisions?storeId=153")).getJSONArray("data")
+        val id = requests.getJSONObject(requests.length() - 1).getInt("id")
+        http("POST", "stand-in/settlement-revisions/$id/review", """{"approve":true}""")
+        d.launch()
+        d.settle(3)
+        d.follow()
+        d.click(R.id.bt_add_product)
+        assertEquals("SetCategoryActivity", d.follow().javaClass.simpleName)
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     /** From the launcher through the introduction to the role choice. */
@@ -145,6 +241,22 @@ class RegisterJobsTest {
         repeat(3) { d.click(R.id.bt_next) }
         d.follow()
     }
+
+    /** From the launcher to the login screen, signing in with account and password. */
+    private fun login(account: String, password: String) {
+        toRoleSelect()
+        d.click(R.id.bt_login)
+        d.follow()
+        d.type(R.id.et_account, account)
+        d.type(R.id.et_password, password)
+        d.click(R.id.bt_login)
+        d.settle(1)
+    }
+
+    /** The list of a picture box. */
+    private fun box(id: Int): RecyclerView = d.view<View>(id).findViewById(WR.id.media_selector)
+
+    private fun tapInRow(list: RecyclerView, position: Int, child: Int) = d.tapItemChild(list, position, child)
 
     /** Taps the region row, then a state and a city in the region picker (J54). */
     private fun pickRegion(row: Int, state: String, city: String) {
@@ -184,12 +296,14 @@ class RegisterJobsTest {
     }
 
     /** The store names the tab (0 approved, 1 in review, 2 rejected) of SelectStoreActivity lists. */
-    private fun storeNames(tab: Int): List<String> {
+    private fun storeNames(tab: Int): List<String> =
+        (storeList(tab).adapter as com.elrotia.seller.adapter.user.SelectStoreAdapter).data.map { it.storeName ?: "" }
+
+    private fun storeList(tab: Int): RecyclerView {
         val host = d.current as SelectStoreActivity
         val fragment = host.supportFragmentManager.fragments
             .filterIsInstance<com.elrotia.seller.ui.user.store.ui.StoreFragment>()[tab]
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        return (list.adapter as com.elrotia.seller.adapter.user.SelectStoreAdapter).data.map { it.storeName ?: "" }
+        return fragment.requireView().findViewById(R.id.recycler_view)
     }
 
     private fun unique(): String = (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '1')
