@@ -5,7 +5,7 @@
 // made from the region's templates (list by state, create, deactivate).
 'use strict';
 
-const { ApiError, parseTime, daysBetween, page, slice } = require('../state');
+const { ApiError, parseTime, dayKey, daysBetween, page, slice } = require('../state');
 const { skuPrice, listingStatus } = require('../views');
 const { campaignBean } = require('./home');
 const { categoryPath } = require('./products');
@@ -352,9 +352,25 @@ function flashState(ctx, f) {
   return start <= now ? 9 : 10;
 }
 
+// The store's applications. Those of the data file name their session by time: each is put on
+// the session of that local day that starts nearest to it, the first time they are read.
+function storeFlashSales(ctx) {
+  const { state } = ctx;
+  for (const f of state.flashSales) {
+    if (f.sessionId) continue;
+    const region = state.regionByCode(f.regionCode);
+    const rules = state.flashSaleRules[f.regionCode];
+    const at = parseTime(f.sessionStart);
+    const day = dayKey(at, region.timeZone);
+    const s = sessions(region, rules, day, day).sort((a, b) => Math.abs(a.start - at) - Math.abs(b.start - at))[0];
+    Object.assign(f, { sessionId: s.id, sessionStart: iso(s.start), sessionEnd: iso(s.end) });
+  }
+  return state.flashSales.filter((f) => f.storeId === ctx.store.storeId);
+}
+
 // Applications still holding stock: pending or approved, before their session ends.
 function liveFlashSales(ctx) {
-  return ctx.state.flashSales.filter((f) => f.storeId === ctx.store.storeId && [1, 9, 10].includes(flashState(ctx, f)));
+  return storeFlashSales(ctx).filter((f) => [1, 9, 10].includes(flashState(ctx, f)));
 }
 
 // The stock of a SKU not yet promised to other flash sales, by kind (gs, ds, fbk).
@@ -393,7 +409,7 @@ function listingProblems(ctx, region, rules, product) {
   }
   const window = rules.frequency_listing_recent_days * DAY;
   const now = state.now();
-  const joined = state.flashSales.filter((f) => f.storeId === ctx.store.storeId && f.listingId === product.listingId &&
+  const joined = storeFlashSales(ctx).filter((f) => f.listingId === product.listingId &&
     [1, 2].includes(f.status) && Math.abs(parseTime(f.sessionStart) - now) <= window).length;
   if (joined >= rules.frequency_listing_max_sessions) {
     out.push(say(ctx, `This listing has joined ${joined} sessions in ${rules.frequency_listing_recent_days} days, the most allowed`,
@@ -405,7 +421,7 @@ function listingProblems(ctx, region, rules, product) {
 // Why the store may not sign up more listings now (empty when it may).
 function storeProblems(ctx, rules) {
   const since = ctx.state.now() - rules.frequency_store_recent_days * DAY;
-  const listings = new Set(ctx.state.flashSales.filter((f) => f.storeId === ctx.store.storeId && f.status !== 4 &&
+  const listings = new Set(storeFlashSales(ctx).filter((f) => f.status !== 4 &&
     parseTime(f.createdAt) >= since).map((f) => f.listingId));
   return listings.size >= rules.frequency_store_max_listings
     ? [say(ctx, `Your store has signed up ${listings.size} listings in ${rules.frequency_store_recent_days} days, the most allowed`,
@@ -552,7 +568,7 @@ function registerFlash(ctx) {
 }
 
 function ownFlash(ctx, id) {
-  const f = ctx.state.flashSales.find((x) => x.id === Number(id) && x.storeId === ctx.store.storeId);
+  const f = storeFlashSales(ctx).find((x) => x.id === Number(id));
   if (!f) throw notFound(ctx, `flash sale ${id}`);
   return f;
 }
@@ -610,7 +626,7 @@ function flashList(ctx) {
   const want = status === 2
     ? (q.is_in_progress === 'true' ? [9] : q.is_waiting === 'true' ? [10] : q.is_expired === 'true' ? [7] : [7, 9, 10])
     : null;
-  const rows = ctx.state.flashSales.filter((f) => f.storeId === ctx.store.storeId && (!region || f.regionCode === region.regionCode))
+  const rows = storeFlashSales(ctx).filter((f) => (!region || f.regionCode === region.regionCode))
     .filter((f) => {
       const st = flashState(ctx, f);
       if (want) return f.status === 2 && want.includes(st);

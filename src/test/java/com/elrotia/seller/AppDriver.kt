@@ -58,6 +58,7 @@ class AppDriver {
     fun settle(seconds: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         if (seconds > 0) looper.idleFor(Duration.ofSeconds(seconds))
+        if (quick && quiet(looper)) return
         repeat(20) {
             looper.idle()
             Thread.sleep(100)
@@ -115,5 +116,39 @@ class AppDriver {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
+    }
+
+    /** Leaves the current screen as the back key does and returns to the one below it. */
+    fun back(): Activity {
+        val ctl = controllers.removeAt(controllers.size - 1)
+        ctl.get().onBackPressed()
+        ctl.pause().stop().destroy()
+        settle()
+        return current
+    }
+
+    /**
+     * settle() stops as soon as the app is quiet (main looper idle, no call of the seller client
+     * running) rather than after its full two seconds.
+     */
+    var quick = false
+
+    private fun quiet(looper: org.robolectric.shadows.ShadowLooper): Boolean {
+        var rounds = 0
+        repeat(60) {
+            looper.idle()
+            rounds = if (looper.isIdle && !sellerCallsRunning()) rounds + 1 else 0
+            if (rounds >= 3) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun sellerCallsRunning(): Boolean = try {
+        val client = Class.forName("com.elrotia.seller.http.SellerApiKt").getDeclaredField("sellerClient\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().runningCallsCount() > 0
+    } catch (e: ReflectiveOperationException) {
+        false
     }
 }

@@ -66,6 +66,7 @@ class ReviewGoodsItemAdapter(dataList: MutableList<StoreGoodsCommentItemBean>) :
         setPicList(holder, item)
         if (item.commentReplyList != null && item.commentReplyList!!.size > 0) {
             setMyReplyStr(holder.dataBinding?.tvMyReply, item.commentReplyList!![0].commentContents)
+            holder.dataBinding?.tvMyReply?.visibility = View.VISIBLE
             holder.dataBinding?.btEditReply?.text = context.resources.getString(R.string.seller_review_edit_reply)
         } else {
             holder.dataBinding?.btEditReply?.text = context.resources.getString(R.string.seller_review_reply)
