@@ -157,6 +157,12 @@ class State {
     this.categories = d.categories || [];
     this.brands = d.brands || [];
     this.products = d.products || [];
+    this.categoryDetails = d.categoryDetails || {}; // per leaf category id (or "default"): attributes, variations, sections
+    this.warehouses = d.warehouses || []; // per store and region: where products ship from
+    this.shippingTypes = d.shippingTypes || []; // goods classifications for shipping
+    this.exchangeRateUsdToCny = d.exchangeRateUsdToCny || 7;
+    this.drafts = d.drafts || []; // product drafts per store
+    this.customValues = []; // attribute and variation values a store added itself
     this.orders = d.orders || [];
     this.visits = d.visits || [];
     this.campaigns = d.campaigns || [];
@@ -172,6 +178,10 @@ class State {
     this.notices = d.notices || [];
     this.performanceConfig = d.performanceConfig || {};
     this.reviews = d.reviews || [];
+    this.areas = d.areas || {}; // per region id: state > city trees (registration, addresses)
+    this.banks = d.banks || {}; // per region code: banks and their branches
+    this.agreements = d.agreements || {}; // texts [en, zh] a new store agrees to
+    this.uploads = new Map(); // upload grants (token) and stored files (path)
     this.tokens = new Map(); // token -> record
     this.smsCodes = new Map(); // sn -> record
     this.smsOutbox = []; // what the SMS gateway would have delivered
