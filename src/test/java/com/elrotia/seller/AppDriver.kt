@@ -60,6 +60,7 @@ class AppDriver {
     fun settle(seconds: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         if (seconds > 0) looper.idleFor(Duration.ofSeconds(seconds))
+        if (quick && quiet(looper)) return
         repeat(20) {
             looper.idle()
             Thread.sleep(100)
@@ -295,5 +296,29 @@ class AppDriver {
         com.elrotia.seller.manager.SellerDataManager.initUserInfo()
         com.elrotia.seller.manager.SellerDataManager.hasSettlement = null
     }
-}
 
+    /**
+     * settle() stops as soon as the app is quiet (main looper idle, no call of the seller client
+     * running) rather than after its full two seconds.
+     */
+    var quick = false
+
+    private fun quiet(looper: org.robolectric.shadows.ShadowLooper): Boolean {
+        var rounds = 0
+        repeat(60) {
+            looper.idle()
+            rounds = if (looper.isIdle && !sellerCallsRunning()) rounds + 1 else 0
+            if (rounds >= 3) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun sellerCallsRunning(): Boolean = try {
+        val client = Class.forName("com.elrotia.seller.http.SellerApiKt").getDeclaredField("sellerClient\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().runningCallsCount() > 0
+    } catch (e: ReflectiveOperationException) {
+        false
+    }
+}
