@@ -5,22 +5,29 @@ import java.io.File
 import java.io.InputStreamReader
 
 /**
- * The stand-ins that runs and tests point the app at: the seller backend (stubs/server) on
- * 127.0.0.1, started once per JVM and stopped with it.
+ * The stand-ins that runs and tests point the app at: the seller backend (stubs/server) and the
+ * chat server (stubs/chat, which asks the backend whose a seller's token is) on 127.0.0.1, started
+ * once per JVM and stopped with it.
  */
 object StandIns {
     val backendUrl: String by lazy { start(File("stubs/server/backend.js")) }
 
-    private fun start(script: File): String {
+    /** The chat server's URL, without a trailing slash (the app appends ?type=&token=). */
+    val chatUrl: String by lazy {
+        check(File("stubs/chat/node_modules").isDirectory) { "run: npm ci --prefix stubs/chat" }
+        start(File("stubs/chat/chat.js"), "--backend", backendUrl).removeSuffix("/")
+    }
+
+    private fun start(script: File, vararg args: String): String {
         val log = System.getProperty("standins.log") != null
-        val process = ProcessBuilder(listOfNotNull("node", script.path, "--port", "0", if (log) "--log" else null))
+        val process = ProcessBuilder(listOfNotNull("node", script.path, *args, "--port", "0", if (log) "--log" else null))
             .redirectErrorStream(true)
             .start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         val lines = BufferedReader(InputStreamReader(process.inputStream))
         var line = lines.readLine()
         while (line != null && !line.startsWith("LISTENING ")) line = lines.readLine()
-        line ?: error("the backend stand-in did not start")
+        line ?: error("the stand-in ${script.path} did not start")
         // Its log goes on to this process's output.
         Thread { lines.forEachLine { println(it) } }.apply { isDaemon = true }.start()
         return "http://127.0.0.1:" + line.removePrefix("LISTENING ").trim() + "/"
@@ -39,6 +46,6 @@ object StandIns {
         Constant.BASE_H5_URL = url
         Constant.BASE_Seller_H5_URL = url
         Constant.HelpCenterH5Url = url
-        Constant.BASE_SOCKET_URL = url.removeSuffix("/")
+        Constant.BASE_SOCKET_URL = chatUrl
     }
 }

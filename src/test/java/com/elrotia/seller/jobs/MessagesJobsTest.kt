@@ -1,0 +1,169 @@
+package com.elrotia.seller.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrotia.seller.AppDriver
+import com.elrotia.seller.R
+import com.elrotia.seller.StandIns
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The message centre, system notifications and buyer chat from the start (J38-J40), signed in as
+ * amani (store 101), against the backend and chat stand-ins; a buyer of the chat stand-in's data
+ * talks to the app through a socket.io client of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessagesJobsTest {
+    private val buyers = ArrayList<Buyer>()
+
+    @After
+    fun closeBuyers() = buyers.forEach { it.close() }
+
+    @Test
+    fun `J38 the Messages tab lists the store's chats, the system-message count and the tab's unread sum`() {
+        val d = signIn()
+        d.openMessages()
+        d.waitFor("the seeded chats") { d.rowWith("Wanjiku M.") != null && d.rowWith("Kamau J.") != null }
+        d.render("J38-1-messages")
+        val wanjiku = d.rowWith("Wanjiku M.")!!
+        assertEquals("Can you deliver to Westlands tomorrow?", wanjiku.text(R.id.tv_talk_content))
+        assertTrue(wanjiku.text(R.id.tv_msg_time).isNotEmpty())
+        assertEquals(View.VISIBLE, wanjiku.findViewById<View>(R.id.iv_red_circle).visibility)
+        val kamau = d.rowWith("Kamau J.")!!
+        assertEquals("Glad you like it!", kamau.text(R.id.tv_talk_content))
+        assertEquals(View.GONE, kamau.findViewById<View>(R.id.iv_red_circle).visibility)
+        // Store 102's chat is not this store's.
+        assertEquals(null, d.rowWith("Does the radio take batteries?"))
+        // Two unread system notifications of store 101.
+        assertEquals("2", d.text(R.id.tv_unread_num))
+        d.waitFor("the unread badge") { d.badge() == "1" }
+
+        // A buyer writes to the store for the first time: the chat comes in at the top, unread.
+        val otieno = buyer("buyer-880002")
+        val room = otieno.openRoom(101)
+        otieno.send(room, "Is the sisal bag still in stock?")
+        d.waitFor("Otieno's chat") { d.rowWith("Otieno K.") != null }
+        assertEquals("Is the sisal bag still in stock?", d.rowWith("Otieno K.")!!.text(R.id.tv_talk_content))
+        d.waitFor("the unread badge") { d.badge() == "2" }
+        d.render("J38-2-new-chat")
+    }
+
+    // ---- the app, as the seller uses it ----
+
+    private fun signIn(account: String = "amani", password: String = "Amani#2024"): AppDriver {
+        val d = AppDriver()
+        d.launch()
+        d.settle(3)
+        d.follow()
+        repeat(3) { d.click(R.id.bt_next) }
+        d.follow()
+        d.click(R.id.bt_login)
+        d.follow()
+        d.type(R.id.et_account, account)
+        d.type(R.id.et_password, password)
+        d.click(R.id.bt_login)
+        while (d.followIfStarted() != null) Unit
+        assertEquals("MainActivity", d.current.javaClass.simpleName)
+        return d
+    }
+
+    private fun AppDriver.openMessages() {
+        view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_message
+        settle()
+    }
+
+    /** Runs the app until the condition holds (socket answers come on their own threads). */
+    private fun AppDriver.waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            layOut()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            settle()
+        }
+    }
+
+    private fun AppDriver.layOut() {
+        val root = current.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1440)
+    }
+
+    /** The shown list row (a child of a RecyclerView) holding a text view with this text. */
+    private fun AppDriver.rowWith(text: String): View? {
+        fun find(v: View, row: View?): View? {
+            val r = if (v.parent is RecyclerView) v else row
+            if (v is TextView && v.text.toString() == text && v.isShown) return r
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), r)?.let { return it }
+            return null
+        }
+        return find(current.window.decorView, null)
+    }
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** The unread count on the Messages tab, or "" when none shows. */
+    private fun AppDriver.badge(): String =
+        current.findViewById<TextView>(R.id.tv_badge)?.takeIf { it.isShown }?.text?.toString() ?: ""
+
+    // ---- the buyer, on a socket.io client of its own ----
+
+    private fun buyer(token: String): Buyer = Buyer(token).also { buyers.add(it) }
+
+    class Buyer(token: String) {
+        private val socket: Socket = IO.socket("${StandIns.chatUrl}?type=1&token=$token",
+            IO.Options().apply { transports = arrayOf("websocket"); reconnection = false })
+        val received = CopyOnWriteArrayList<Pair<String, JSONObject>>()
+
+        init {
+            val connected = LinkedBlockingQueue<Boolean>()
+            socket.on(Socket.EVENT_CONNECT) { connected.add(true) }
+            socket.on(Socket.EVENT_CONNECT_ERROR) { connected.add(false) }
+            for (event in listOf("new_message", "new_status", "new_room", "join_room_status")) {
+                socket.on(event) { args -> (args.firstOrNull() as? JSONObject)?.let { received.add(event to it) } }
+            }
+            socket.connect()
+            check(connected.poll(10, TimeUnit.SECONDS) == true) { "the buyer could not connect" }
+        }
+
+        /** Emits the event and waits for the server's answer. */
+        fun ask(event: String, body: JSONObject): JSONObject {
+            val answer = LinkedBlockingQueue<JSONObject>()
+            socket.emit(event, arrayOf(body)) { args -> answer.add(args[0] as JSONObject) }
+            return answer.poll(10, TimeUnit.SECONDS) ?: error("no answer to $event")
+        }
+
+        /** The room with this store (made if new), joined. */
+        fun openRoom(storeId: Long): String {
+            val room = ask("room_info", JSONObject().put("chat_type", "1:2").put("target_id", storeId.toString())
+                .put("store_info", JSONObject().put("store_id", storeId.toString())))
+            assertEquals(200, room.getInt("code"))
+            val id = room.getJSONObject("data").getString("id")
+            assertEquals(200, ask("join", JSONObject().put("room_id", id)).getInt("code"))
+            return id
+        }
+
+        fun send(room: String, text: String, type: Int = 1): JSONObject =
+            ask("message", JSONObject().put("room_id", room).put("message_type", type).put("content", text))
+
+        fun close() {
+            socket.disconnect()
+        }
+    }
+}
