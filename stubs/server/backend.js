@@ -40,6 +40,7 @@ const ROUTES = [
   ...require('./routes/settlement'),
   ...require('./routes/promotions'),
   ...require('./routes/reviews'),
+  ...require('./routes/chat'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 
