@@ -37,6 +37,8 @@ const ROUTES = [
   ...require('./routes/register'),
   ...require('./routes/uploads'),
   ...require('./routes/settlement'),
+  ...require('./routes/account'),
+  ...require('./routes/web'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 

@@ -169,6 +169,7 @@ class State {
     this.banks = d.banks || {}; // per region code: banks and their branches
     this.agreements = d.agreements || {}; // texts [en, zh] a new store agrees to
     this.uploads = new Map(); // upload grants (token) and stored files (path)
+    this.logisticsAccounts = d.logisticsAccounts || []; // logistics (DS) accounts, bound to a store by storeId
     this.tokens = new Map(); // token -> record
     this.smsCodes = new Map(); // sn -> record
     this.smsOutbox = []; // what the SMS gateway would have delivered

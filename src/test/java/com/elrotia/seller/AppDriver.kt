@@ -74,7 +74,9 @@ class AppDriver {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(current.window.decorView)
-        return (found.firstOrNull { it.isShown } ?: found.firstOrNull()
+        // A pager keeps the pages beside the current one laid out off the screen.
+        return (found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            ?: found.firstOrNull { it.isShown } ?: found.firstOrNull()
             ?: error("no view ${app.resources.getResourceEntryName(id)} on ${current.javaClass.simpleName}")) as T
     }
 
@@ -115,5 +117,80 @@ class AppDriver {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
+    }
+
+    /** The dialog shown last (AlertDialog or a DialogFragment's), while it is showing. */
+    fun dialog(): android.app.Dialog =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: error("no dialog is showing")
+
+    /** Taps the on-screen view (of the dialog showing, else the screen) whose text is this, or the
+     * nearest ancestor that takes taps (a list row). */
+    fun clickText(text: String) {
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?: current.window.decorView
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root) ?: error("no \"$text\" on ${current.javaClass.simpleName}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        check(v!!.performClick()) { "nothing handled the tap on \"$text\"" }
+        settle()
+    }
+
+    /** The current activity has finished: back to the one below it, handing it the result it set
+     * (as Android does for startActivityForResult). */
+    fun returnResult(): Activity {
+        val done = current
+        check(done.isFinishing) { "${done.javaClass.simpleName} has not finished" }
+        val shadow = shadowOf(done)
+        controllers.removeAt(controllers.size - 1)
+        shadowOf(current).receiveResult(done.intent, shadow.resultCode, shadow.resultIntent)
+        settle()
+        return current
+    }
+
+    /** Back to the topmost activity that is still open, past those that finished. */
+    fun pop(): Activity {
+        while (current.isFinishing) controllers.removeAt(controllers.size - 1)
+        settle()
+        return current
+    }
+
+    /** From the launcher, the way a seller goes (welcome, guide, role, login), signed in with this
+     * account, to the main screen. A seller still signed in from before (the app's statics outlive
+     * a test) signs out first, from the Account tab. */
+    fun signIn(account: String, password: String): Activity {
+        launch()
+        settle(3)
+        follow()
+        if (current is com.elrotia.seller.ui.MainActivity) {
+            tab(R.id.navigation_account)
+            click(R.id.bt_logout)
+            dialog().findViewById<View>(R.id.tv_alert_positive).performClick()
+            settle()
+            follow()
+        }
+        if (current.javaClass.simpleName == "GuideActivity") {
+            repeat(3) { click(R.id.bt_next) }
+            follow()
+        }
+        if (current.javaClass.simpleName == "RoleSelectActivity") {
+            click(R.id.bt_login)
+            follow()
+        }
+        type(R.id.et_account, account)
+        type(R.id.et_password, password)
+        click(R.id.bt_login)
+        settle(1)
+        while (current !is com.elrotia.seller.ui.MainActivity) follow()
+        return current
+    }
+
+    /** Selects a tab of the main screen's bottom bar. */
+    fun tab(itemId: Int) {
+        current.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_view).selectedItemId = itemId
+        settle()
     }
 }

@@ -288,9 +288,12 @@ class WebViewActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityWebVie
         fun test() {
         }
 
+        // Page script calls these on the bridge's own thread: only annotated methods reach it.
+        @JavascriptInterface
         fun setTitle(title: String?) {
-            mBinding.toolbar.title = title ?: ""
+            runOnUiThread { mBinding.toolbar.title = title ?: "" }
         }
+        @JavascriptInterface
         fun isSeller():Boolean{
             return true
         }
