@@ -61,7 +61,7 @@ class AccountJobsTest {
         assertEquals(d.app.getString(R.string.serller_seller_id) + ": 1083", d.text(R.id.tv_store_id))
         assertEquals("Jabari Leather", label(R.id.label_switch_store))
         // No email, no phone, no dispatch address: three settings left, in red.
-        assertEquals("3" + d.app.getString(R.string.seller_not_finish), label(R.id.label_store_setting))
+        assertEquals("3 " + d.app.getString(R.string.seller_not_finish), label(R.id.label_store_setting))
         assertEquals(8, d.view<android.widget.GridView>(R.id.gv_tools).adapter.count)
     }
 
@@ -71,8 +71,8 @@ class AccountJobsTest {
         openStoreSetting()
         // The name takes letters, digits and spaces: the "!" is not typed.
         d.click(R.id.label_store_name)
-        d.dialog().findViewById<EditText>(R.id.et_input).apply { setText("") }.let { input -> "Hana Clay Works!".forEach { input.append(it.toString()) } }
-        d.dialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        dialog().findViewById<EditText>(R.id.et_input).apply { setText("") }.let { input -> "Hana Clay Works!".forEach { input.append(it.toString()) } }
+        dialog().findViewById<TextView>(R.id.tv_confirm).performClick()
         d.settle()
         assertEquals("Hana Clay Works", sellerLabel(R.id.label_store_name))
         assertEquals("Hana Clay Works", storeSettings("hana", "Hana#2024", 181).getString("storeName"))
@@ -85,8 +85,8 @@ class AccountJobsTest {
         pickFirstInPicker()
         assertTrue(d.current is UCropActivity)
         d.render("j42-crop")
-        d.clickText(d.app.getString(android.R.string.ok))
-        d.returnResult()
+        d.tapText(d.app.getString(android.R.string.ok))
+        d.afterFinish()
         d.settle(1)
         val logo = storeSettings("hana", "Hana#2024", 181).getString("storeLogo")
         assertTrue(logo, logo.startsWith(StandIns.backendUrl + "files/store-info/1081/"))
@@ -135,9 +135,9 @@ class AccountJobsTest {
         d.click(R.id.lv_region)
         assertTrue(d.follow() is SetRegionActivity)
         d.render("j43-region")
-        d.clickText("Kisumu")
-        d.clickText("Kisumu Central")
-        d.returnResult()
+        d.tapText("Kisumu")
+        d.tapText("Kisumu Central")
+        d.afterFinish()
         assertEquals("Kisumu > Kisumu Central", d.view<SellerLabelView>(R.id.lv_region).getDescription().toString())
         // The detailed address is required.
         d.click(R.id.bt_confirm)
@@ -145,7 +145,7 @@ class AccountJobsTest {
         d.type(R.id.et_address, "Oginga Odinga Street 8")
         d.render("j43-dispatch-address")
         d.click(R.id.bt_confirm)
-        assertTrue(d.returnResult() is StoreSettingActivity)
+        assertTrue(d.afterFinish() is StoreSettingActivity)
         assertEquals("Hana Achieng", sellerLabel(R.id.label_dispatch_address))
         val address = get("shipper-info", storeToken("hana", "Hana#2024", 181)).getJSONObject("enAddress")
         assertEquals(4201, address.getInt("areaId"))
@@ -173,7 +173,7 @@ class AccountJobsTest {
         d.type(R.id.et_sms_code, smsCode("712000083"))
         d.render("j45-bind")
         d.click(R.id.bt_ope)
-        assertTrue(d.pop() is StoreSettingActivity)
+        assertTrue(d.afterFinish() is StoreSettingActivity)
         assertEquals("jabari-leather-ds", sellerLabel(R.id.label_logistics_account))
         // Bound: the account is shown.
         d.click(R.id.label_logistics_account)
@@ -207,7 +207,7 @@ class AccountJobsTest {
         assertFalse(d.current.isFinishing)
         d.type(R.id.et_sms_code, code)
         d.click(R.id.bt_ope)
-        assertTrue(d.pop() is StoreSettingActivity)
+        assertTrue(d.afterFinish() is StoreSettingActivity)
         assertEquals("hana-clay-ds", sellerLabel(R.id.label_logistics_account))
     }
 
@@ -307,6 +307,8 @@ class AccountJobsTest {
 
     // ---- helpers --------------------------------------------------------------------------------
 
+    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+
     private fun openStoreSetting() {
         d.tab(R.id.navigation_account)
         d.click(R.id.label_store_setting)
@@ -332,14 +334,14 @@ class AccountJobsTest {
         grid.getChildAt(0).findViewById<android.view.View>(R.id.check_view).performClick()
         d.click(R.id.tv_select_complete)
         d.settle(1)
-        d.returnResult()
+        d.afterFinish()
         d.follow()
     }
 
     /** Opens the store-status choice and confirms open or closed. */
     private fun setStoreStatus(open: Boolean) {
         d.click(R.id.label_store_status)
-        val dialog = d.dialog()
+        val dialog = dialog()
         dialog.findViewById<CheckBox>(if (open) R.id.cb_open else R.id.cb_close).isChecked = true
         dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
         d.settle()
@@ -349,7 +351,7 @@ class AccountJobsTest {
      * code that was sent (to the outbox entry whose [field] is [sentTo]). */
     private fun bindWithCode(row: Int, value: String, field: String, sentTo: String) {
         d.click(row)
-        val dialog = d.dialog()
+        val dialog = dialog()
         dialog.findViewById<EditText>(R.id.et_user_phone).setText(value)
         dialog.findViewById<TextView>(R.id.countdown_phone).performClick()
         d.settle()
@@ -364,12 +366,10 @@ class AccountJobsTest {
         assertFalse(dialog.isShowing)
     }
 
-    /** Picks an item of the (stand-in) spinner's drop-down as a tap would. */
+    /** Opens the spinner's drop-down and picks the entry at this position. */
     private fun pickInSpinner(spinner: org.angmarch.views.NiceSpinner, index: Int) {
         spinner.performClick()
-        val popup = spinner.javaClass.getDeclaredField("popup").apply { isAccessible = true }.get(spinner) as androidx.appcompat.widget.ListPopupWindow
-        popup.listView!!.performItemClick(null, index, index.toLong())
-        d.settle()
+        d.pick(org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().listView!!.adapter.getItem(index).toString())
     }
 
     // ---- the backend stand-in, as the tests read it ---------------------------------------------

@@ -56,7 +56,7 @@ class PushWebMediaJobsTest {
     fun j49_notificationsAskedForOnFirstOpenAndTheNoticeOpensTheirSettings() {
         shadowOf(notifications).setNotificationsEnabled(false)
         d.signIn("amani", "Amani#2024")
-        val ask = d.dialog() as AlertDialog
+        val ask = dialog() as AlertDialog
         d.render("j49-ask")
         assertEquals(d.app.getString(R.string.seller_permission_notice), shadowOf(ask).message.toString())
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -138,7 +138,7 @@ class PushWebMediaJobsTest {
         assertTrue(accepted)
         val picker = d.follow() as MatisseActivity
         pick(picker, 0)
-        d.returnResult()
+        d.afterFinish()
         assertEquals(listOf(shelf), given!!.toList())
 
         // A link followed, then back through the history, then out of the page.
@@ -153,6 +153,8 @@ class PushWebMediaJobsTest {
     }
 
     // ---- helpers --------------------------------------------------------------------------------
+
+    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
 
     private fun grantMedia() = shadowOf(d.app).grantPermissions(
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
