@@ -41,6 +41,8 @@ const ROUTES = [
   ...require('./routes/promotions'),
   ...require('./routes/reviews'),
   ...require('./routes/chat'),
+  ...require('./routes/account'),
+  ...require('./routes/web'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 
