@@ -215,9 +215,21 @@ class AppDriver {
             val done = controllers[i].get()
             if (i == 0 || !done.isFinishing) continue
             val result = shadowOf(done)
-            runCatching { shadowOf(controllers[i - 1].get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+            runCatching { shadowOf(controllers[i - 1].get()).receiveResult(intents[i], result.resultCode, result.resultIntent) }
+            intents.removeAt(i)
             controllers.removeAt(i).pause().stop().destroy()
         }
+    }
+
+    /**
+     * Makes the app a fresh install again: Robolectric gives each test a new app, but what the
+     * app's own statics hold (its key-value store, the signed-in user) outlives a test in this JVM.
+     */
+    fun freshInstall() {
+        val values = com.tencent.mmkv.MMKV::class.java.getDeclaredField("values").apply { isAccessible = true }
+        (values.get(com.elrotia.seller.manager.mmkv) as java.util.Properties).clear()
+        com.elrotia.seller.manager.SellerDataManager.initUserInfo()
+        com.elrotia.seller.manager.SellerDataManager.hasSettlement = null
     }
 
     // ---- windows, taps on texts, going back ------------------------------------------------------
@@ -288,15 +300,6 @@ class AppDriver {
         ctl.pause().stop().destroy()
         settle()
         return current
-    /**
-     * Makes the app a fresh install again: Robolectric gives each test a new app, but what the
-     * app's own statics hold (its key-value store, the signed-in user) outlives a test in this JVM.
-     */
-    fun freshInstall() {
-        val values = com.tencent.mmkv.MMKV::class.java.getDeclaredField("values").apply { isAccessible = true }
-        (values.get(com.elrotia.seller.manager.mmkv) as java.util.Properties).clear()
-        com.elrotia.seller.manager.SellerDataManager.initUserInfo()
-        com.elrotia.seller.manager.SellerDataManager.hasSettlement = null
     }
 
     /**
