@@ -33,10 +33,13 @@ const ROUTES = [
   ...require('./routes/home'),
   ...require('./routes/orders'),
   ...require('./routes/products'),
+  ...require('./routes/goods'),
   ...require('./routes/messages'),
   ...require('./routes/register'),
   ...require('./routes/uploads'),
   ...require('./routes/settlement'),
+  ...require('./routes/promotions'),
+  ...require('./routes/reviews'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 
