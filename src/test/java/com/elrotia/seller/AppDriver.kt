@@ -112,7 +112,9 @@ class AppDriver {
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, w, h)
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        drawWindowsOver(canvas, root, w, h)
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
@@ -122,7 +124,10 @@ class AppDriver {
     private val intents = ArrayList<Intent>()
 
     /** The windows on screen (activity, dialogs, sheets, pop-ups), the top-most last. */
-    fun windows(): List<View> = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    fun windows(): List<View> = android.view.WindowManagerGlobal.getInstance().windowViews.filter {
+        it.isShown && (it === current.window.decorView ||
+            (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
+    }
 
     /** The view showing exactly this text in the top-most window that shows it. */
     fun withText(text: String): View {
@@ -187,5 +192,27 @@ class AppDriver {
         settle()
         return current
     }
-}
 
+    /** Dialogs, sheets and pop-ups over the activity, dimmed behind, where their windows ask to be. */
+    private fun drawWindowsOver(canvas: Canvas, root: View, w: Int, h: Int) {
+        for (v in windows().filter { it !== root }) {
+            val lp = v.layoutParams as? android.view.WindowManager.LayoutParams ?: continue
+            fun spec(size: Int, max: Int) = View.MeasureSpec.makeMeasureSpec(max,
+                if (size == android.view.ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST)
+            v.measure(spec(lp.width, w), spec(lp.height, h))
+            v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+            if (lp.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawARGB(96, 0, 0, 0)
+            val vertical = lp.gravity and android.view.Gravity.VERTICAL_GRAVITY_MASK
+            val x = (w - v.measuredWidth) / 2f
+            val y = when (vertical) {
+                android.view.Gravity.BOTTOM -> (h - v.measuredHeight).toFloat()
+                android.view.Gravity.TOP -> 0f
+                else -> (h - v.measuredHeight) / 2f
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            v.draw(canvas)
+            canvas.restore()
+        }
+    }
+}
