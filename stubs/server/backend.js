@@ -35,6 +35,14 @@ const ROUTES = [
   ...require('./routes/products'),
   ...require('./routes/goods'),
   ...require('./routes/messages'),
+  ...require('./routes/register'),
+  ...require('./routes/uploads'),
+  ...require('./routes/settlement'),
+  ...require('./routes/promotions'),
+  ...require('./routes/reviews'),
+  ...require('./routes/chat'),
+  ...require('./routes/account'),
+  ...require('./routes/web'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 

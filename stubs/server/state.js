@@ -166,11 +166,23 @@ class State {
     this.orders = d.orders || [];
     this.visits = d.visits || [];
     this.campaigns = d.campaigns || [];
+    // Promotions (routes/promotions.js): mega-campaign entries, flash-sale rules and applications,
+    // voucher templates and the store vouchers made from them.
+    this.campaignEntries = d.campaignEntries || [];
+    this.flashSaleRules = d.flashSaleRules || {};
+    this.flashSales = d.flashSales || [];
+    this.voucherTemplates = d.voucherTemplates || [];
+    this.vouchers = d.vouchers || [];
     this.afterSales = d.afterSales || [];
     this.notifications = d.notifications || [];
     this.notices = d.notices || [];
     this.performanceConfig = d.performanceConfig || {};
     this.reviews = d.reviews || [];
+    this.areas = d.areas || {}; // per region id: state > city trees (registration, addresses)
+    this.banks = d.banks || {}; // per region code: banks and their branches
+    this.agreements = d.agreements || {}; // texts [en, zh] a new store agrees to
+    this.uploads = new Map(); // upload grants (token) and stored files (path)
+    this.logisticsAccounts = d.logisticsAccounts || []; // logistics (DS) accounts, bound to a store by storeId
     this.tokens = new Map(); // token -> record
     this.smsCodes = new Map(); // sn -> record
     this.smsOutbox = []; // what the SMS gateway would have delivered

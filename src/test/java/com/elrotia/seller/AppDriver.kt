@@ -36,6 +36,7 @@ class AppDriver {
     /** The activity the app started last; fails if it started none. */
     fun follow(): Activity {
         val next = shadowOf(app).nextStartedActivity ?: error("no activity was started from ${current.javaClass.simpleName}")
+        closeFinished()
         return open(next.component!!.className, next)
     }
 
@@ -59,6 +60,7 @@ class AppDriver {
     fun settle(seconds: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         if (seconds > 0) looper.idleFor(Duration.ofSeconds(seconds))
+        if (quick && quiet(looper)) return
         repeat(20) {
             looper.idle()
             Thread.sleep(100)
@@ -75,7 +77,9 @@ class AppDriver {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(current.window.decorView)
-        return (found.firstOrNull { it.isShown } ?: found.firstOrNull()
+        // A pager keeps the pages beside the current one laid out off the screen.
+        return (found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            ?: found.firstOrNull { it.isShown } ?: found.firstOrNull()
             ?: error("no view ${app.resources.getResourceEntryName(id)} on ${current.javaClass.simpleName}")) as T
     }
 
@@ -101,7 +105,11 @@ class AppDriver {
 
     fun text(id: Int): String = view<TextView>(id).text.toString()
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the last toast, also when the toast shows a view of its own. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+        ?: (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { v ->
+            (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+        }
 
     /** Draws the current screen to target/screens/<name>.png and prints its name. */
     fun render(name: String) {
@@ -118,6 +126,100 @@ class AppDriver {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
+    }
+
+    // ---- lists, dialogs, tabs and returning from a screen ----
+
+    /** Taps the item at this position of the list with this id (or of the first list inside it). */
+    fun tapItem(id: Int, position: Int) {
+        val v = view<View>(id)
+        val list = v as? androidx.recyclerview.widget.RecyclerView ?: findList(v as android.view.ViewGroup)
+            ?: error("no list in ${app.resources.getResourceEntryName(id)}")
+        layOut()
+        val holder = list.findViewHolderForAdapterPosition(position) ?: error("no item $position on screen")
+        check(holder.itemView.performClick()) { "nothing handled the tap" }
+        settle()
+    }
+
+    private fun findList(group: android.view.ViewGroup): androidx.recyclerview.widget.RecyclerView? {
+        for (i in 0 until group.childCount) {
+            val c = group.getChildAt(i)
+            if (c is androidx.recyclerview.widget.RecyclerView) return c
+            if (c is android.view.ViewGroup) findList(c)?.let { return it }
+        }
+        return null
+    }
+
+    private fun layOut() {
+        val root = current.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1440)
+    }
+
+    /** Taps the view with this id in the dialog on top. */
+    fun clickInDialog(id: Int) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: error("no dialog")
+        check(dialog.findViewById<View>(id).performClick()) { "nothing handled the tap" }
+        settle()
+    }
+
+    /** Picks the entry with this text from the list that the last dialog or drop-down shows. */
+    fun pick(text: String) {
+        val popup = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow()
+        val list: android.widget.ListView = popup?.takeIf { it.isShowing }?.listView
+            ?: findListView(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+            ?: error("no list shown")
+        val adapter = list.adapter
+        val position = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == text }
+            ?: error("no entry $text")
+        list.performItemClick(list, position, adapter.getItemId(position))
+        settle()
+    }
+
+    private fun findListView(v: View): android.widget.ListView? {
+        if (v is android.widget.ListView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findListView(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Selects the tab with this label on screen. */
+    fun selectTab(label: String) {
+        fun tabs(v: View): List<com.google.android.material.tabs.TabLayout> = when (v) {
+            is com.google.android.material.tabs.TabLayout -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { tabs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val tab = tabs(current.window.decorView).flatMap { t -> (0 until t.tabCount).mapNotNull { t.getTabAt(it) } }
+            .firstOrNull { it.text?.toString() == label || label in texts(it.customView) } ?: error("no tab $label")
+        tab.select()
+        settle()
+    }
+
+    /**
+     * Goes back to the screen below once the ones on top finished, as Android does: each hands its
+     * result to the screen that started it for one, and the screen below resumes.
+     */
+    fun afterFinish(): Activity {
+        closeFinished()
+        controllers.last().pause().resume()
+        settle()
+        return current
+    }
+
+    /** Destroys the screens that finished (their dialogs and timers end with them), results handed on. */
+    private fun closeFinished() {
+        for (i in controllers.indices.reversed()) {
+            val done = controllers[i].get()
+            if (i == 0 || !done.isFinishing) continue
+            val result = shadowOf(done)
+            runCatching { shadowOf(controllers[i - 1].get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+            controllers.removeAt(i).pause().stop().destroy()
+        }
     }
 
     // ---- windows, taps on texts, going back ------------------------------------------------------
@@ -190,6 +292,77 @@ class AppDriver {
         }
         ctl.pause().stop().destroy()
         settle()
+        return current
+    /**
+     * Makes the app a fresh install again: Robolectric gives each test a new app, but what the
+     * app's own statics hold (its key-value store, the signed-in user) outlives a test in this JVM.
+     */
+    fun freshInstall() {
+        val values = com.tencent.mmkv.MMKV::class.java.getDeclaredField("values").apply { isAccessible = true }
+        (values.get(com.elrotia.seller.manager.mmkv) as java.util.Properties).clear()
+        com.elrotia.seller.manager.SellerDataManager.initUserInfo()
+        com.elrotia.seller.manager.SellerDataManager.hasSettlement = null
+    }
+
+    /**
+     * settle() stops as soon as the app is quiet (main looper idle, no call of the seller client
+     * running) rather than after its full two seconds.
+     */
+    var quick = false
+
+    private fun quiet(looper: org.robolectric.shadows.ShadowLooper): Boolean {
+        var rounds = 0
+        repeat(60) {
+            looper.idle()
+            rounds = if (looper.isIdle && !sellerCallsRunning()) rounds + 1 else 0
+            if (rounds >= 3) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun sellerCallsRunning(): Boolean = try {
+        val client = Class.forName("com.elrotia.seller.http.SellerApiKt").getDeclaredField("sellerClient\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().runningCallsCount() > 0
+    } catch (e: ReflectiveOperationException) {
+        false
+    }
+
+    // ---- the main screen's tabs, signing in ------------------------------------------------------
+
+    /** Selects a tab of the main screen's bottom bar. */
+    fun tab(itemId: Int) {
+        current.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_view).selectedItemId = itemId
+        settle()
+    }
+
+    /** From the launcher, the way a seller goes (welcome, guide, role, login), signed in with this
+     * account, to the main screen. A seller still signed in from before (the app's statics outlive
+     * a test) signs out first, from the Account tab. */
+    fun signIn(account: String, password: String): Activity {
+        launch()
+        settle(3)
+        follow()
+        if (current is com.elrotia.seller.ui.MainActivity) {
+            tab(R.id.navigation_account)
+            click(R.id.bt_logout)
+            clickInDialog(R.id.tv_alert_positive)
+            follow()
+        }
+        if (current.javaClass.simpleName == "GuideActivity") {
+            repeat(3) { click(R.id.bt_next) }
+            follow()
+        }
+        if (current.javaClass.simpleName == "RoleSelectActivity") {
+            click(R.id.bt_login)
+            follow()
+        }
+        type(R.id.et_account, account)
+        type(R.id.et_password, password)
+        click(R.id.bt_login)
+        settle(1)
+        while (current !is com.elrotia.seller.ui.MainActivity) follow()
         return current
     }
 

@@ -7,7 +7,6 @@ import com.elrotia.seller.R
 import com.elrotia.seller.ui.MainActivity
 import com.elrotia.seller.ui.manage.product.ui.ProductManageFragment
 import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductActiveFragment
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductInctiveFragment
@@ -36,27 +35,13 @@ class ProductsJobsTest {
 
     private fun signIn(account: String = "zawadi", password: String = "Zawadi#2024"): AppDriver {
         val d = AppDriver()
-        d.launch()
-        d.settle(3)
-        d.follow()
-        repeat(3) { d.click(R.id.bt_next) }
-        d.follow()
-        d.click(R.id.bt_login)
-        d.follow()
-        d.type(R.id.et_account, account)
-        d.type(R.id.et_password, password)
-        d.click(R.id.bt_login)
-        d.settle(1)
-        while (d.followIfStarted() != null) Unit
-        assertTrue(d.current is MainActivity)
+        d.quick = true
+        d.signIn(account, password)
         return d
     }
 
     /** Main › Products. */
-    private fun products(d: AppDriver) {
-        d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_product
-        d.settle()
-    }
+    private fun products(d: AppDriver) = d.tab(R.id.navigation_product)
 
     /** The Products tab's page. */
     private fun page(d: AppDriver): View =
