@@ -19,16 +19,24 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
-        this.file = file;
-        if (file.isFile()) {
-            try (InputStream in = new FileInputStream(file)) {
-                values.load(in);
-            } catch (IOException ignored) {
-                // An unreadable file starts the store empty.
+        open(file);
+    }
+
+    /** Reads the store from this file (an absent or unreadable one starts it empty). */
+    private void open(File file) {
+        synchronized (values) {
+            this.file = file;
+            values.clear();
+            if (file.isFile()) {
+                try (InputStream in = new FileInputStream(file)) {
+                    values.load(in);
+                } catch (IOException ignored) {
+                    // An unreadable file starts the store empty.
+                }
             }
         }
     }
@@ -40,7 +48,11 @@ public class MMKV {
         String path = dir.getAbsolutePath();
         if (!path.equals(rootDir)) {
             rootDir = path;
-            defaultInstance = null;
+            // A new files directory is a new app install: the instance callers already hold reads
+            // the store found there.
+            if (defaultInstance != null) {
+                defaultInstance.open(new File(rootDir, DEFAULT_ID));
+            }
         }
         return rootDir;
     }
