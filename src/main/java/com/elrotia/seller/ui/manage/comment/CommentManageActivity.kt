@@ -1,9 +1,10 @@
 package com.elrotia.seller.ui.manage.comment
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.appbar.MaterialToolbar
@@ -14,12 +15,13 @@ import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.StoreCommentFilterBean
 import com.elrotia.seller.common.OrderDateFilterEnum
 import com.elrotia.seller.databinding.ActivityCommentManageBinding
+import com.elrotia.seller.databinding.ActivityFilterReviewBinding
 import com.elrotia.seller.glib.service.language.TimeUtils
 
 /**
  * Reviews of the store's products in three tabs (all, to reply, replied), each a
  * ReviewListFragment. One filter serves every tab: the time range comes from
- * CommentFilterTimeActivity, the stars and content kinds from the filter dialog.
+ * CommentFilterTimeActivity, the order, listing, SKU, stars and content kinds from the review filter.
  */
 class CommentManageActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityCommentManageBinding>() {
 
@@ -73,37 +75,60 @@ class CommentManageActivity : BaseAppViewBindingActivity<BaseViewModel, Activity
     }
 
     /**
-     * Stars 5 to 1, then reviews with text and with pictures or videos; several may be chosen.
+     * The review filter (activity_filter_review) over the whole screen: order number, listing and
+     * SKU, the stars (several may be chosen, "all" clears them) and reviews with text or with
+     * pictures or videos. Filter applies it to every tab; Reset clears it (the time range stays).
      */
     private fun showFilterDialog() {
-        val items = arrayOf<CharSequence>(
-            getString(R.string.seller_review_star_n, 5),
-            getString(R.string.seller_review_star_n, 4),
-            getString(R.string.seller_review_star_n, 3),
-            getString(R.string.seller_review_star_n, 2),
-            getString(R.string.seller_review_star_n, 1),
-            getString(R.string.seller_review_has_text),
-            getString(R.string.seller_review_has_media)
-        )
-        val checked = selectFilter.run {
-            booleanArrayOf(hasStar5, hasStar4, hasStar3, hasStar2, hasStar1, hasContentText, hasContentImageOrVideo)
+        val dialog = Dialog(this, R.style.AppTheme)
+        val filter = ActivityFilterReviewBinding.inflate(layoutInflater)
+        dialog.setContentView(filter.root)
+        val stars = selectFilter.run { booleanArrayOf(hasStar1, hasStar2, hasStar3, hasStar4, hasStar5) }
+        val starViews = listOf(filter.tvStar1, filter.tvStar2, filter.tvStar3, filter.tvStar4, filter.tvStar5)
+        var withText = selectFilter.hasContentText
+        var withMedia = selectFilter.hasContentImageOrVideo
+        fun mark(v: View, on: Boolean) =
+            v.setBackgroundResource(if (on) R.drawable.shape_et_red_border else R.drawable.shape_et_gray_no_border)
+        fun showStates() {
+            starViews.forEachIndexed { i, v -> mark(v, stars[i]) }
+            mark(filter.tvStar6, stars.none { it })
+            mark(filter.tvComments, withText)
+            mark(filter.tvMedia, withMedia)
         }
-        AlertDialog.Builder(this)
-            .setTitle(R.string.seller_review_filter)
-            .setMultiChoiceItems(items, checked) { _, which, isChecked -> checked[which] = isChecked }
-            .setNegativeButton(R.string.seller_cancel, null)
-            .setPositiveButton(R.string.seller_confirm) { _, _ ->
-                selectFilter.hasStar5 = checked[0]
-                selectFilter.hasStar4 = checked[1]
-                selectFilter.hasStar3 = checked[2]
-                selectFilter.hasStar2 = checked[3]
-                selectFilter.hasStar1 = checked[4]
-                selectFilter.hasContentText = checked[5]
-                selectFilter.hasContentImageOrVideo = checked[6]
-                showFilter()
-                bindFilter()
-            }
-            .show()
+        filter.etOrderNo.setText(selectFilter.orderNumber ?: "")
+        filter.etListingId.setText(selectFilter.listingId ?: "")
+        filter.etSkuId.setText(selectFilter.skuId ?: "")
+        starViews.forEachIndexed { i, v -> v.setOnClickListener { stars[i] = !stars[i]; showStates() } }
+        filter.tvStar6.setOnClickListener { stars.fill(false); showStates() }
+        filter.tvComments.setOnClickListener { withText = !withText; showStates() }
+        filter.tvMedia.setOnClickListener { withMedia = !withMedia; showStates() }
+        showStates()
+        fun apply() {
+            selectFilter.orderNumber = filter.etOrderNo.text.toString().trim().ifEmpty { null }
+            selectFilter.listingId = filter.etListingId.text.toString().trim().ifEmpty { null }
+            selectFilter.skuId = filter.etSkuId.text.toString().trim().ifEmpty { null }
+            selectFilter.hasStar1 = stars[0]
+            selectFilter.hasStar2 = stars[1]
+            selectFilter.hasStar3 = stars[2]
+            selectFilter.hasStar4 = stars[3]
+            selectFilter.hasStar5 = stars[4]
+            selectFilter.hasContentText = withText
+            selectFilter.hasContentImageOrVideo = withMedia
+            showFilter()
+            bindFilter()
+            dialog.dismiss()
+        }
+        filter.btFilter.setOnClickListener { apply() }
+        filter.btReset.setOnClickListener {
+            filter.etOrderNo.setText("")
+            filter.etListingId.setText("")
+            filter.etSkuId.setText("")
+            stars.fill(false)
+            withText = false
+            withMedia = false
+            apply()
+        }
+        dialog.show()
     }
 
     /**
@@ -125,6 +150,9 @@ class CommentManageActivity : BaseAppViewBindingActivity<BaseViewModel, Activity
             }
             if (hasContentText) parts.add(getString(R.string.seller_review_has_text))
             if (hasContentImageOrVideo) parts.add(getString(R.string.seller_review_has_media))
+            orderNumber?.let { parts.add(getString(R.string.seller_order_number) + " " + it) }
+            listingId?.let { parts.add(getString(R.string.seller_listing_id) + " " + it) }
+            skuId?.let { parts.add(getString(R.string.seller_sku_id) + " " + it) }
         }
         mBinding.spinnerFilter.text =
             if (parts.isEmpty()) getString(R.string.seller_review_filter_all) else parts.joinToString(", ")
