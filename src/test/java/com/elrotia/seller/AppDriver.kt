@@ -77,7 +77,9 @@ class AppDriver {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(current.window.decorView)
-        return (found.firstOrNull { it.isShown } ?: found.firstOrNull()
+        // A pager keeps the pages beside the current one laid out off the screen.
+        return (found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            ?: found.firstOrNull { it.isShown } ?: found.firstOrNull()
             ?: error("no view ${app.resources.getResourceEntryName(id)} on ${current.javaClass.simpleName}")) as T
     }
 
@@ -213,9 +215,21 @@ class AppDriver {
             val done = controllers[i].get()
             if (i == 0 || !done.isFinishing) continue
             val result = shadowOf(done)
-            runCatching { shadowOf(controllers[i - 1].get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+            runCatching { shadowOf(controllers[i - 1].get()).receiveResult(intents[i], result.resultCode, result.resultIntent) }
+            intents.removeAt(i)
             controllers.removeAt(i).pause().stop().destroy()
         }
+    }
+
+    /**
+     * Makes the app a fresh install again: Robolectric gives each test a new app, but what the
+     * app's own statics hold (its key-value store, the signed-in user) outlives a test in this JVM.
+     */
+    fun freshInstall() {
+        val values = com.tencent.mmkv.MMKV::class.java.getDeclaredField("values").apply { isAccessible = true }
+        (values.get(com.elrotia.seller.manager.mmkv) as java.util.Properties).clear()
+        com.elrotia.seller.manager.SellerDataManager.initUserInfo()
+        com.elrotia.seller.manager.SellerDataManager.hasSettlement = null
     }
 
     // ---- windows, taps on texts, going back ------------------------------------------------------
@@ -311,5 +325,42 @@ class AppDriver {
         client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().runningCallsCount() > 0
     } catch (e: ReflectiveOperationException) {
         false
+    }
+
+    // ---- the main screen's tabs, signing in ------------------------------------------------------
+
+    /** Selects a tab of the main screen's bottom bar. */
+    fun tab(itemId: Int) {
+        current.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_view).selectedItemId = itemId
+        settle()
+    }
+
+    /** From the launcher, the way a seller goes (welcome, guide, role, login), signed in with this
+     * account, to the main screen. A seller still signed in from before (the app's statics outlive
+     * a test) signs out first, from the Account tab. */
+    fun signIn(account: String, password: String): Activity {
+        launch()
+        settle(3)
+        follow()
+        if (current is com.elrotia.seller.ui.MainActivity) {
+            tab(R.id.navigation_account)
+            click(R.id.bt_logout)
+            clickInDialog(R.id.tv_alert_positive)
+            follow()
+        }
+        if (current.javaClass.simpleName == "GuideActivity") {
+            repeat(3) { click(R.id.bt_next) }
+            follow()
+        }
+        if (current.javaClass.simpleName == "RoleSelectActivity") {
+            click(R.id.bt_login)
+            follow()
+        }
+        type(R.id.et_account, account)
+        type(R.id.et_password, password)
+        click(R.id.bt_login)
+        settle(1)
+        while (current !is com.elrotia.seller.ui.MainActivity) follow()
+        return current
     }
 }
