@@ -19,24 +19,16 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private File file;
+    private final File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
-        open(file);
-    }
-
-    /** Reads the store from this file (an absent or unreadable one starts it empty). */
-    private void open(File file) {
-        synchronized (values) {
-            this.file = file;
-            values.clear();
-            if (file.isFile()) {
-                try (InputStream in = new FileInputStream(file)) {
-                    values.load(in);
-                } catch (IOException ignored) {
-                    // An unreadable file starts the store empty.
-                }
+        this.file = file;
+        if (file.isFile()) {
+            try (InputStream in = new FileInputStream(file)) {
+                values.load(in);
+            } catch (IOException ignored) {
+                // An unreadable file starts the store empty.
             }
         }
     }
@@ -48,11 +40,7 @@ public class MMKV {
         String path = dir.getAbsolutePath();
         if (!path.equals(rootDir)) {
             rootDir = path;
-            // A new files directory is a new app install: the instance callers already hold reads
-            // the store found there.
-            if (defaultInstance != null) {
-                defaultInstance.open(new File(rootDir, DEFAULT_ID));
-            }
+            defaultInstance = null;
         }
         return rootDir;
     }
