@@ -30,7 +30,7 @@
 //   message_after {room_id, time_after}              -> the rows later than time_after (0: all)
 //   display {room_id}                                -> marks the other side's messages read
 //   message {room_id, message_type, content}         -> the row
-//   system_message {event_name: "heartbeat", event_data}
+//   system_message {event_name: "heartbeat" | "talkMessage" (a tracking event), event_data}
 // Events it sends:
 //   new_message {code, data: row}                    to every socket in the room, the sender too
 //   new_room {room_id, last_message, room_info}      to a party that has not joined the room
@@ -67,6 +67,7 @@ class Chat {
     this.rooms = new Map();
     this.nextRoom = 1;
     this.nextMsg = 1;
+    this.tracked = [];
     for (const r of data.rooms || []) {
       const room = this.addRoom(r.store, this.buyer(r.buyerId));
       room.seller = Object.assign(room.seller, r.seller || {});
@@ -280,9 +281,14 @@ function createServer(chat, options) {
         });
         return { code: 200, data: row(m) };
       },
+      // A heartbeat, or a tracking event of the app (talkMessage: one message sent), kept.
       system_message(req) {
-        if ((req || {}).event_name !== 'heartbeat') return { code: 400 };
-        return { code: 200, data: { event_name: 'heartbeat', event_data: Date.now() } };
+        if (req.event_name === 'heartbeat') {
+          return { code: 200, data: { event_name: 'heartbeat', event_data: Date.now() } };
+        }
+        if (req.event_name !== 'talkMessage' || !req.event_data) return { code: 400 };
+        chat.tracked.push(req.event_data);
+        return { code: 200 };
       },
     };
 

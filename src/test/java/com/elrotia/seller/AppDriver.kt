@@ -116,4 +116,13 @@ class AppDriver {
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
     }
+
+    /** Leaves the current screen as the back key does and returns to the one below it. */
+    fun back(): Activity {
+        val ctl = controllers.removeAt(controllers.size - 1)
+        ctl.get().onBackPressed()
+        ctl.pause().stop().destroy()
+        settle()
+        return current
+    }
 }

@@ -1,23 +1,37 @@
 package com.elrotia.seller.jobs
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.AppDriver
 import com.elrotia.seller.R
 import com.elrotia.seller.StandIns
+import com.elrotia.seller.db.AppDatabase
+import com.elrotia.seller.db.entity.MsgInfoEntity
+import com.elrotia.seller.db.entity.MsgRoomEntity
+import com.elrotia.seller.manager.PageManager
+import com.elrotia.seller.ui.manage.order.ui.detail.OrderDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.socket.client.IO
 import io.socket.client.Socket
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -64,17 +78,151 @@ class MessagesJobsTest {
         d.render("J38-2-new-chat")
     }
 
+    @Test
+    fun `J39 system notifications page, are marked read when opened and open the order or the after-sale case`() {
+        val d = signIn()
+        d.openMessages()
+        d.waitFor("the system-message count") { d.text(R.id.tv_unread_num) == "2" }
+        d.tap(d.rowWith("System messages")!!)
+        d.follow()
+        val list = d.view<RecyclerView>(R.id.recyclerView)
+        d.waitFor("the first page") { list.adapter!!.itemCount == 20 }
+        d.render("J39-1-system-messages")
+        // The second page, as the list is pulled up at its end: 23 of store 101 in all.
+        d.view<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore(0)
+        d.waitFor("the second page") { list.adapter!!.itemCount == 23 }
+
+        val order = d.rowWith("Order KE2405000010 is waiting for dispatch")!!
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.view_point).visibility)
+        d.tap(order)
+        val detail = shadowOf(d.app).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(700010L, detail.getLongExtra(PageManager.sellerPageParamId, 0))
+        assertFalse(d.rowWith("Order KE2405000010 is waiting for dispatch")!!.findViewById<View>(R.id.view_point).isShown)
+
+        d.tap(d.rowWith("Return request for order KE2405000006")!!)
+        val afterSale = (d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("system afterSale") as DialogFragment
+        assertTrue(afterSale.dialog!!.isShowing)
+        d.render("J39-2-after-sale")
+        // Both are read now, on the backend too: the Messages tab shows none unread.
+        d.waitFor("no unread notification") {
+            !d.rowWith("Return request for order KE2405000006")!!.findViewById<View>(R.id.view_point).isShown
+        }
+        afterSale.dismiss()
+        d.back()
+        d.waitFor("the count to clear") { d.view<TextView>(R.id.tv_unread_num).visibility == View.GONE }
+    }
+
+    @Test
+    fun `J40 chat with a buyer, the room made from an order, text, product and order cards both ways, read receipts, kept in Room`() {
+        val achieng = buyer("buyer-880003")
+        val d = signIn()
+        // The Orders tab: contact the buyer of order KE2405000003; the app makes the room.
+        d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_order
+        d.waitFor("the order") { d.rowWith("KE2405000003") != null }
+        d.tap(d.rowWith("KE2405000003")!!.findViewById(R.id.bt_contact))
+        val talk = d.follow()
+        d.waitFor("the room") { storedRooms().any { it.store_name == "Achieng O." } }
+        val room = storedRooms().first { it.store_name == "Achieng O." }.id
+
+        d.type(R.id.et_message, "Hello Achieng, your order leaves today.")
+        d.click(R.id.tv_send)
+        d.waitFor("the sent text") { d.rowWith("Hello Achieng, your order leaves today.") != null }
+        // The buyer, not in the room yet, hears of it; joins and answers.
+        val news = achieng.waitFor("new_room") { it.getString("room_id") == room }
+        assertEquals("Hello Achieng, your order leaves today.", news.getJSONArray("last_message").getString(3))
+        assertEquals(room, achieng.openRoom(101))
+        achieng.send(room, "Thank you! Which courier?")
+        d.waitFor("the buyer's answer") { d.rowWith("Thank you! Which courier?") != null }
+        // The app read it (display): the buyer gets the receipt for her messages.
+        assertEquals("880003", achieng.waitFor("new_status") { it.getInt("user_type") == 1 }.getString("user_id"))
+
+        // A product card, picked from the store's listings.
+        d.click(R.id.iv_add)
+        d.click(R.id.rl_product)
+        d.follow()
+        d.waitFor("the store's products") { d.rowWith("Maasai Beaded Bracelet") != null }
+        d.render("J40-1-products")
+        d.sendFromPicker(talk, d.rowWith("Maasai Beaded Bracelet")!!.findViewById(R.id.tv_goods_send))
+        d.waitFor("the product card") { d.rowWith("Maasai Beaded Bracelet") != null }
+        val goods = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "3" }
+        assertEquals("Maasai Beaded Bracelet", JSONObject(goods.getJSONArray("data").getString(3)).getString("goodsName"))
+
+        // An order card, picked from the buyer's orders at this store.
+        d.click(R.id.iv_add)
+        d.click(R.id.rl_order)
+        d.follow()
+        d.waitFor("the buyer's orders") { d.rowWith("KE2405000003") != null }
+        assertEquals(null, d.rowWith("KE2405000001"))
+        d.render("J40-2-orders")
+        d.sendFromPicker(talk, d.rowWith("KE2405000003")!!.findViewById(R.id.tv_order_send))
+        d.waitFor("the order card") { d.rowWith("KE2405000003") != null }
+        val order = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "4" }
+        assertEquals("KE2405000003", JSONObject(order.getJSONArray("data").getString(3)).getString("orderSerial"))
+        d.render("J40-3-chat")
+
+        // The buyer reads them all: the app marks its messages read in Room.
+        assertEquals(200, achieng.ask("display", JSONObject().put("room_id", room)).getInt("code"))
+        d.waitFor("the read receipt") { storedMessages(room).filter { it.msg_user_type == 2 }.all { it.is_readed == 1 } }
+        val stored = storedMessages(room)
+        assertEquals(listOf(1, 1, 3, 4), stored.sortedBy { it.msg_id.removePrefix("m").toInt() }.map { it.msg_type })
+
+        // Reopened from the Messages tab, the conversation is there.
+        d.back()
+        d.openMessages()
+        d.waitFor("the chat in the list") { d.rowWith("Achieng O.") != null }
+        d.tap(d.rowWith("Achieng O.")!!)
+        d.follow()
+        d.waitFor("the stored conversation") {
+            d.rowWith("Hello Achieng, your order leaves today.") != null && d.rowWith("Thank you! Which courier?") != null
+        }
+        d.render("J40-4-reopened")
+    }
+
     // ---- the app, as the seller uses it ----
+
+    /** Taps a picker row's send button; the picker closes and hands its pick to the chat. */
+    private fun AppDriver.sendFromPicker(chat: Activity, send: View) {
+        tap(send)
+        val picker = current
+        assertTrue(picker.isFinishing)
+        val result = shadowOf(picker)
+        back()
+        shadowOf(chat).receiveResult(picker.intent, result.resultCode, result.resultIntent)
+        settle()
+    }
+
+    private fun storedRooms(): List<MsgRoomEntity> =
+        runBlocking { AppDatabase.getInstance().msgRoomDao().getAllMsgRoom().first().filterNotNull() }
+
+    private fun storedMessages(room: String): List<MsgInfoEntity> =
+        runBlocking { AppDatabase.getInstance().msgInfoDao().getAllMsgInfo(room).first() }
+
+    private fun AppDriver.tap(v: View) {
+        check(v.performClick()) { "nothing handled the tap" }
+        settle()
+    }
 
     private fun signIn(account: String = "amani", password: String = "Amani#2024"): AppDriver {
         val d = AppDriver()
         d.launch()
         d.settle(3)
-        d.follow()
-        repeat(3) { d.click(R.id.bt_next) }
-        d.follow()
-        d.click(R.id.bt_login)
-        d.follow()
+        var screen = d.follow()
+        if (screen.javaClass.simpleName == "GuideActivity") {
+            repeat(3) { d.click(R.id.bt_next) }
+            d.follow()
+            d.click(R.id.bt_login)
+            screen = d.follow()
+        }
+        // Still signed in from an earlier test (the app keeps its session): sign out first.
+        if (screen.javaClass.simpleName == "MainActivity") {
+            d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_account
+            d.settle()
+            d.click(R.id.bt_logout)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_alert_positive).performClick()
+            d.settle()
+            d.follow()
+        }
         d.type(R.id.et_account, account)
         d.type(R.id.et_password, password)
         d.click(R.id.bt_login)
@@ -95,7 +243,7 @@ class MessagesJobsTest {
             layOut()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            settle()
+            settle(1)
         }
     }
 
@@ -105,11 +253,11 @@ class MessagesJobsTest {
         root.layout(0, 0, 720, 1440)
     }
 
-    /** The shown list row (a child of a RecyclerView) holding a text view with this text. */
+    /** The shown list row (a child of a RecyclerView) holding a text view showing this text. */
     private fun AppDriver.rowWith(text: String): View? {
         fun find(v: View, row: View?): View? {
             val r = if (v.parent is RecyclerView) v else row
-            if (v is TextView && v.text.toString() == text && v.isShown) return r
+            if (v is TextView && v.text.contains(text) && v.isShown) return r
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), r)?.let { return it }
             return null
         }
@@ -157,6 +305,16 @@ class MessagesJobsTest {
             val id = room.getJSONObject("data").getString("id")
             assertEquals(200, ask("join", JSONObject().put("room_id", id)).getInt("code"))
             return id
+        }
+
+        /** The first event of this name received (now or within 15 s) that matches. */
+        fun waitFor(event: String, match: (JSONObject) -> Boolean): JSONObject {
+            val end = System.currentTimeMillis() + 15000
+            while (System.currentTimeMillis() < end) {
+                received.firstOrNull { it.first == event && match(it.second) }?.let { return it.second }
+                Thread.sleep(100)
+            }
+            error("the buyer got no $event")
         }
 
         fun send(room: String, text: String, type: Int = 1): JSONObject =

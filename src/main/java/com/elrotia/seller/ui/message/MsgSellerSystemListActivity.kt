@@ -61,6 +61,7 @@ class MsgSellerSystemListActivity : BaseAppViewBindingActivity<MsgSystemListView
 
     override fun createObserver() {
         mViewModel.systemMsgList.observe(this){ state ->
+            mBinding.refreshLayout.finishLoadMore()
             if (state.isSuccess) {
                 if (state.isRefresh){
                     // An empty first page shows the no-data state and leaves the adapter's list

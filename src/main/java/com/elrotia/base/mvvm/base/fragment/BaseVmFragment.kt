@@ -39,8 +39,10 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         mViewModel.loadingChange.observe(viewLifecycleOwner) { isShow ->
             if (isShow) showLoading() else dismissLoading()
         }
-        createObserver()
+        // The views first: an observer may fire at once (a Room flow with its first rows) and
+        // fill them.
         initView(savedInstanceState)
+        createObserver()
         getToolbar()?.let { toolbar -> view.post { toolbar.setTopPaddingOrMargin(view.getStatusBarTop()) } }
     }
 
