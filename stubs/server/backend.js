@@ -35,6 +35,7 @@ const ROUTES = [
   ...require('./routes/products'),
   ...require('./routes/messages'),
   ...require('./routes/standin'),
+  ...require('./routes/sessions'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 
 function splitPath(p) {

@@ -19,16 +19,23 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
-        this.file = file;
-        if (file.isFile()) {
-            try (InputStream in = new FileInputStream(file)) {
-                values.load(in);
-            } catch (IOException ignored) {
-                // An unreadable file starts the store empty.
+        load(file);
+    }
+
+    private void load(File file) {
+        synchronized (values) {
+            this.file = file;
+            values.clear();
+            if (file.isFile()) {
+                try (InputStream in = new FileInputStream(file)) {
+                    values.load(in);
+                } catch (IOException ignored) {
+                    // An unreadable file starts the store empty.
+                }
             }
         }
     }
@@ -40,7 +47,11 @@ public class MMKV {
         String path = dir.getAbsolutePath();
         if (!path.equals(rootDir)) {
             rootDir = path;
-            defaultInstance = null;
+            // Another files directory is another install (under Robolectric, each test's app): the
+            // default instance, which callers keep, reads and writes that directory's store.
+            if (defaultInstance != null) {
+                defaultInstance.load(new File(rootDir, DEFAULT_ID));
+            }
         }
         return rootDir;
     }

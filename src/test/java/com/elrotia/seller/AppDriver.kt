@@ -100,7 +100,11 @@ class AppDriver {
 
     fun text(id: Int): String = view<TextView>(id).text.toString()
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the last toast, also when the toast shows a view of its own. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+        ?: (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { v ->
+            (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+        }
 
     /** Draws the current screen to target/screens/<name>.png and prints its name. */
     fun render(name: String) {
@@ -115,5 +119,91 @@ class AppDriver {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
+    }
+
+    // ---- windows, rows and the end of a test ----
+
+    /** Every window's root view, the newest last: the activities', dialogs' and drop-downs'. */
+    private fun windows(): List<View> =
+        ArrayList(org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews"))
+
+    /**
+     * Taps the row or button showing this text in the newest window that shows it (a dialog's row,
+     * a drop-down entry, a list row), or, with an id, the view with that id in the same row.
+     */
+    fun tapText(text: String, id: Int = 0) {
+        frame()
+        for (root in windows().asReversed()) {
+            if (!root.isShown) continue
+            if (root !== current.window.decorView) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST))
+                root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            }
+            val shown = findText(root, text) ?: continue
+            var v: View = shown
+            while (true) {
+                val parent = v.parent as? View ?: error("nothing handles a tap on \"$text\" (${shown.javaClass.simpleName} ${runCatching { app.resources.getResourceEntryName(shown.id) }.getOrNull()})")
+                if (id != 0) {
+                    parent.findViewById<View>(id)?.let { check(it.performClick()) { "nothing handled the tap" }; settle(); return }
+                } else if (parent is android.widget.AdapterView<*>) {
+                    val position = parent.getPositionForView(v)
+                    parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                    settle()
+                    return
+                } else if (v.hasOnClickListeners() || v.isClickable) {
+                    v.performClick()
+                    settle()
+                    return
+                }
+                v = parent
+            }
+        }
+        error("\"$text\" is not on screen; it shows: " + windows().asReversed().filter { it.isShown }.map { texts(it) })
+    }
+
+    private fun findText(root: View, text: String): View? {
+        fun find(v: View): View? {
+            if (!v.isShown || !onScreen(root, v)) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(root)
+    }
+
+    /** Whether the window shows the view across (not on another page of a pager); below the fold counts. */
+    private fun onScreen(root: View, v: View): Boolean {
+        if (v === root || v.width == 0 || root.width == 0) return true
+        // The view's bounds in its own (scrolled) coordinates, taken up to the window's.
+        val r = android.graphics.Rect(v.scrollX, v.scrollY, v.scrollX + v.width, v.scrollY + v.height)
+        (root as android.view.ViewGroup).offsetDescendantRectToMyCoords(v, r)
+        return r.right > 0 && r.left < root.width
+    }
+
+    /** Lays out and draws the current screen as render does, so that pagers and scrolls have moved. */
+    private fun frame() {
+        val root = current.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1440)
+        root.draw(Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Whether a view on screen shows this text, in any window. */
+    fun shows(text: String): Boolean {
+        frame()
+        return windows().any { it.isShown && findText(it, text) != null }
+    }
+
+    /** Ends every screen this driver opened, so that nothing of this test listens on. */
+    fun finishAll() {
+        for (ctl in controllers.asReversed()) if (!ctl.get().isDestroyed) runCatching { ctl.pause().stop().destroy() }
+        controllers.clear()
     }
 }

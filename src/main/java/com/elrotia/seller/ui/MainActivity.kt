@@ -29,6 +29,7 @@ import com.elrotia.base.socket.ConnectEvent
 import com.elrotia.data.seller.event.HomeTabChangeEvent
 import com.elrotia.data.seller.event.StoreChangeEvent
 import com.elrotia.seller.R
+import com.elrotia.seller.SellerApplication
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.PushBean
 import com.elrotia.seller.databinding.ActivityMainBinding
@@ -80,6 +81,9 @@ class MainActivity : BaseAppViewBindingActivity<MainViewModel, ActivityMainBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The token interceptors refresh through this one, so that a failed refresh reaches the
+        // observer below.
+        SellerApplication.sellerTokenViewModel = tokenViewModel
         handleIntent()
         checkUpdateByGoogle()
         initViewPager()

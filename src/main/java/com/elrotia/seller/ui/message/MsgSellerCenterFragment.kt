@@ -55,6 +55,8 @@ class MsgSellerCenterFragment : BaseAppFragment<MsgSellerCenterViewModel, MsgFra
     override fun initView(savedInstanceState: Bundle?) {
         setPagePadding()
         mDataBinding.tvTitle.text = SellerDataManager.getCurrentStore()?.storeName
+        // The store name is where the seller switches store (MainActivity's store list).
+        mDataBinding.tvTitle.setOnClickListener(mClickListener)
         ImageBindingAdapter.loadImageUrl(mDataBinding.ivStoreLogo, SellerDataManager.getCurrentStore()?.storeLogo)
         adapter = MsgSellerRoomMultiQuickAdapter(requireActivity(), msgListData)
         mDataBinding.rvContent.layoutManager = LinearLayoutManager(requireContext()).apply { orientation = LinearLayoutManager.VERTICAL }

@@ -14,7 +14,7 @@ import com.elrotia.base.mvvm.ext.getVmClazz
  */
 abstract class BaseVmDialogFragment<VM : BaseViewModel> : DialogFragment() {
 
-    lateinit var mActivity: AppCompatActivity
+    protected lateinit var mActivity: AppCompatActivity
 
     lateinit var mViewModel: VM
 
