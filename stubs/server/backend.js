@@ -44,6 +44,7 @@ const ROUTES = [
   ...require('./routes/account'),
   ...require('./routes/web'),
   ...require('./routes/standin'),
+  ...require('./routes/sessions'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 
 function splitPath(p) {
