@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.AppDriver
 import com.elrotia.seller.R
 import com.elrotia.seller.StandIns
+import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.ui.user.register.ui.RegisterStep5Activity
 import com.elrotia.seller.ui.user.store.ui.SelectStoreActivity
 import com.elrotia.widgets.matisse.ui.MatisseActivity
@@ -79,22 +80,23 @@ class RegisterJobsTest {
         val phone = "79" + n.takeLast(7)
         toRoleSelect()
         d.click(R.id.bt_register)
-        d.follow()
+        next()
         // Step 1: the phone and the code the SMS brought.
         d.type(R.id.et_phone_number, "0$phone")
         d.view<View>(R.id.et_verify_code).findViewById<View>(WR.id.tv_edit_send).performClick()
         d.settle()
-        assertEquals(d.app.getString(R.string.seller_send_success), d.lastToast())
+        assertToast(R.string.seller_send_success)
         d.type(R.id.et_verify_code, smsCode(phone))
         d.click(R.id.bt_login)
-        d.follow()
+        next()
         d.render("j06-1-account")
         // Step 2: account and password, individual seller; signed up and signed in.
         d.type(R.id.et_account_name, "seller_$n")
         d.type(R.id.et_account_password, "Secret$n")
         d.click(R.id.bt_next)
+        until("the sign-up") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_process) != null }
         d.clickInDialog(R.id.tv_process)
-        d.follow()
+        next()
         // Step 3: identity, address region (J54) and pictures (J53).
         d.type(R.id.et_id_card, "Wanjiku Seller")
         d.type(R.id.et_legal_id, n.takeLast(8))
@@ -108,23 +110,23 @@ class RegisterJobsTest {
         d.render("j06-2-identity")
         d.click(R.id.bt_next)
         d.settle(1)
-        d.follow()
+        next()
         d.render("j06-3-settlement")
         // Step 4: settlement details skipped (they can be given later, J44).
         d.click(R.id.tv_skip)
         d.clickInDialog(R.id.tv_bottom)
-        assertTrue(d.follow() is RegisterStep5Activity)
+        assertTrue(next() is RegisterStep5Activity)
         // Step 5: the store.
         d.type(R.id.et_store_name, "Wanjiku Shop $n")
         pickPicture(R.id.lv_store_logo, 0)
+        until("the marketplaces") { d.text(R.id.spinner_basic_marketplace).isNotEmpty() }
         d.click(R.id.spinner_basic_marketplace)
         d.pick("Kenya")
         d.type(R.id.et_input_email, "shop$n@mail.example")
         d.render("j06-4-store")
         d.click(R.id.bt_next)
         d.settle(1)
-        val next = d.follow()
-        assertTrue("opened ${next.javaClass.simpleName}, toast ${d.lastToast()}", next is SelectStoreActivity)
+        assertTrue(next() is SelectStoreActivity)
         d.selectTab(d.app.getString(R.string.seller_store_status_in_review))
         d.render("j06-5-in-review")
         assertEquals(listOf("Wanjiku Shop $n"), storeNames(1))
@@ -133,18 +135,20 @@ class RegisterJobsTest {
         val info = sellerGet("v1/seller/info", "seller_$n", "Secret$n")
             .getJSONObject("sellerInfo").getJSONObject("basicInfo")
         assertEquals("Nyali", info.getJSONObject("businessEntityAddress").getString("city"))
-        val front = info.getJSONArray("images").getString(0)
-        assertTrue(download(front).isNotEmpty())
+        // J53: the picture the app uploaded is served at the address it shows, as the JPEG it sent.
+        val front = download(info.getJSONArray("images").getString(0))
+        assertEquals(listOf(0xFF, 0xD8), front.take(2).map { it.toInt() and 0xFF })
     }
 
     /** J08: an application in review opens read-only; a rejected one is corrected and goes back to review. */
     @Test
     fun viewAnApplicationInReviewAndCorrectARejectedOne() {
         login("faith", "Faith#2024")
-        assertTrue(d.follow() is SelectStoreActivity)
+        assertTrue(next() is SelectStoreActivity)
         d.selectTab(d.app.getString(R.string.seller_store_status_in_review))
         tapInRow(storeList(1), 0, R.id.tv_store_ope)
-        d.follow()
+        next()
+        until("the application") { d.text(R.id.et_store_name).isNotEmpty() }
         d.render("j08-1-in-review")
         assertEquals("Faith Beads", d.text(R.id.et_store_name))
         assertFalse(d.view<View>(R.id.et_store_name).isEnabled)
@@ -153,21 +157,23 @@ class RegisterJobsTest {
         d.afterFinish()
 
         d.selectTab(d.app.getString(R.string.seller_store_status_in_reject))
-        assertEquals(listOf("Faith Fabrics"), storeNames(2))
-        tapInRow(storeList(2), 0, R.id.tv_store_ope)
-        d.follow()
+        assertTrue(storeNames(2).contains("Faith Fabrics"))
+        tapInRow(storeList(2), storeNames(2).indexOf("Faith Fabrics"), R.id.tv_store_ope)
+        next()
+        until("the application") { d.text(R.id.spinner_basic_marketplace) == "Kenya" }
         // The reason given: the tax card picture. It is replaced, and the email the form asks for given.
         tapInRow(box(R.id.lv_tax_card), 0, WR.id.iv_delete)
         pickPicture(R.id.lv_tax_card, 2)
         d.type(R.id.et_input_email, "fabrics@faith.example")
         d.render("j08-2-rejected-corrected")
         d.click(R.id.bt_submit)
-        d.settle(1)
+        until("the correction") { d.current.isFinishing }
         assertTrue(d.afterFinish() is SelectStoreActivity)
+        quiet()
         d.selectTab(d.app.getString(R.string.seller_store_status_in_review))
         d.render("j08-3-back-in-review")
         assertEquals(listOf("Faith Beads", "Faith Fabrics"), storeNames(1).sorted())
-        assertEquals(emptyList<String>(), storeNames(2))
+        assertEquals(listOf("Faith Crafts"), storeNames(2))
 
         val application = sellerGet("v1/store/application/9152", "faith", "Faith#2024").getJSONObject("application")
         assertEquals("fabrics@faith.example", application.getString("email"))
@@ -182,13 +188,15 @@ class RegisterJobsTest {
     @Test
     fun settlementDetailsAllowAddingProducts() {
         login("gideon", "Gideon#2024")
-        d.follow()
+        next()
+        until("the settlement check") { SellerDataManager.hasSettlement != null }
         d.click(R.id.bt_add_product)
         d.render("j44-1-settlement-missing")
         d.clickInDialog(R.id.tv_top)
-        d.follow()
+        next()
         d.click(R.id.ll_settlement_info)
-        d.follow()
+        next()
+        until("the banks") { d.view<View>(R.id.auto_et_bank_name).hasOnClickListeners() }
         d.click(R.id.auto_et_bank_name)
         d.pick("KCB Bank")
         d.click(R.id.auto_et_bank_branch)
@@ -203,12 +211,13 @@ class RegisterJobsTest {
         pickPicture(R.id.lv_bank_document, 1)
         d.render("j44-2-settlement-form")
         d.click(R.id.bt_save)
-        d.settle(1)
+        until("the request") { d.current.isFinishing }
         d.afterFinish()
+        quiet()
 
         // Shown again, in review and read-only.
         d.click(R.id.ll_settlement_info)
-        d.follow()
+        next()
         d.render("j44-3-in-review")
         assertEquals(d.app.getString(R.string.seller_store_status_in_review), d.text(R.id.tv_status))
         assertEquals("KCB Bank", d.text(R.id.auto_et_bank_name))
@@ -217,8 +226,7 @@ class RegisterJobsTest {
         assertTrue(d.view<View>(R.id.bt_cancel).isShown)
         repeat(2) { d.current.onBackPressed(); d.afterFinish() }
         d.click(R.id.bt_add_product)
-        assertEquals(d.app.getString(R.string.seller_supply_settlement_content),
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.text_content).text.toString())
+        assertEquals(d.app.getString(R.string.seller_supply_settlement_content), dialogText(R.id.text_content))
 
         // The platform approves; the next time the seller opens the app, products can be added.
         val requests = JSONObject(http("GET", "stand-in/settlement-revisions?storeId=153")).getJSONArray("data")
@@ -226,9 +234,78 @@ class RegisterJobsTest {
         http("POST", "stand-in/settlement-revisions/$id/review", """{"approve":true}""")
         d.launch()
         d.settle(3)
-        d.follow()
+        next()
+        until("the settlement check") { SellerDataManager.hasSettlement == true }
         d.click(R.id.bt_add_product)
-        assertEquals("SetCategoryActivity", d.follow().javaClass.simpleName)
+        assertEquals("SetCategoryActivity", next().javaClass.simpleName)
+    }
+
+    /** J06's first step: a phone that already has an account is offered the phone login instead. */
+    @Test
+    fun aRegisteredPhoneIsOfferedTheLogin() {
+        toRoleSelect()
+        d.click(R.id.bt_register)
+        next()
+        d.type(R.id.et_phone_number, "0712000001")
+        d.view<View>(R.id.et_verify_code).findViewById<View>(WR.id.tv_edit_send).performClick()
+        d.settle()
+        d.render("j06-phone-registered")
+        assertEquals(d.app.getString(R.string.seller_phone_exsit), dialogText(R.id.text_content))
+        d.clickInDialog(R.id.tv_bottom)
+        assertEquals("0712000001", editText(R.id.et_phone_number).text.toString())
+        // The phone login, with the number given.
+        assertTrue(d.view<View>(R.id.tv_login_password).isShown)
+    }
+
+    /**
+     * The identity rules J06 and J08 rest on, on a rejected application: the email the form asks
+     * for, a malformed ID number and one another seller holds are refused; nothing is saved.
+     */
+    @Test
+    fun correctionRefusesMissingEmailMalformedAndTakenIds() {
+        login("faith", "Faith#2024")
+        next()
+        d.selectTab(d.app.getString(R.string.seller_store_status_in_reject))
+        tapInRow(storeList(2), storeNames(2).indexOf("Faith Crafts"), R.id.tv_store_ope)
+        next()
+        until("the application") { d.text(R.id.spinner_basic_marketplace) == "Kenya" }
+        d.click(R.id.bt_submit)
+        assertToast(R.string.seller_enter_email)
+        d.type(R.id.et_input_email, "crafts@faith.example")
+        d.type(R.id.et_legal_id, "12345")
+        d.click(R.id.bt_submit)
+        assertToast(R.string.seller_legal_id_error)
+        // Amani's ID number: the backend knows it.
+        d.type(R.id.et_legal_id, "28765432")
+        d.click(R.id.bt_submit)
+        assertToast(R.string.seller_p_id_number_exist)
+        d.render("j08-id-taken")
+        assertEquals("RegisterEditActivity", d.current.javaClass.simpleName)
+        val saved = sellerGet("v1/store/application/9154", "faith", "Faith#2024").getJSONObject("application")
+        assertEquals("32345678", saved.getJSONObject("basicInfo").getString("idNumber"))
+        assertTrue(saved.isNull("email"))
+    }
+
+    /** J06's store step: a restricted word, a missing logo and a taken store name are refused; no store is created. */
+    @Test
+    fun storeStepRefusesRestrictedWordsMissingLogoAndTakenNames() {
+        login("hope", "Hope#2024")
+        assertTrue(next() is RegisterStep5Activity)
+        d.type(R.id.et_store_name, "kili shop")
+        d.click(R.id.bt_next)
+        assertToast(R.string.seller_c_name_sense)
+        d.type(R.id.et_store_name, "Amani Crafts")
+        d.click(R.id.bt_next)
+        assertToast(R.string.seller_p_set_store_logo)
+        pickPicture(R.id.lv_store_logo, 0)
+        until("the marketplaces") { d.text(R.id.spinner_basic_marketplace).isNotEmpty() }
+        d.click(R.id.spinner_basic_marketplace)
+        d.pick("Kenya")
+        d.click(R.id.bt_next)
+        d.settle(1)
+        assertToast(R.string.seller_p_id_store_name_exist)
+        d.render("j06-store-name-taken")
+        assertEquals(0, sellerGet("v1/store/applications?page=1&pageSize=10", "hope", "Hope#2024").getInt("total"))
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -237,16 +314,61 @@ class RegisterJobsTest {
     private fun toRoleSelect() {
         d.launch()
         d.settle(3)
-        d.follow()
+        next()
         repeat(3) { d.click(R.id.bt_next) }
-        d.follow()
+        next()
+    }
+
+    /** Waits, while the backend answers, until the condition holds. */
+    private fun until(what: String, condition: () -> Boolean) {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        check(condition()) { "waited in vain for $what" }
+    }
+
+    /** Waits until the app's calls to the backend have all been answered. */
+    private fun quiet() {
+        val client = Class.forName("com.elrotia.seller.http.SellerApiKt").getDeclaredField("sellerClient\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        val calls = (client.value as okhttp3.OkHttpClient).dispatcher()
+        until("the backend's answers") { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        d.settle()
+    }
+
+    /** The screen the app opens next, once it opened one. */
+    private fun next(): android.app.Activity {
+        until("a new screen") { shadowOf(d.app).peekNextStartedActivity() != null }
+        return d.follow()
+    }
+
+    private fun assertToast(text: Int) {
+        val expected = d.app.getString(text)
+        until("the message \"$expected\"") { d.lastToast() == expected }
+    }
+
+    private fun dialogText(id: Int): String =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(id).text.toString()
+
+    /** The text field inside a form field of the app's own (CommonEditText). */
+    private fun editText(id: Int): android.widget.EditText {
+        fun find(v: View): android.widget.EditText? = when (v) {
+            is android.widget.EditText -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(d.view(id)) ?: error("no text field")
     }
 
     /** From the launcher to the login screen, signing in with account and password. */
     private fun login(account: String, password: String) {
         toRoleSelect()
         d.click(R.id.bt_login)
-        d.follow()
+        next()
         d.type(R.id.et_account, account)
         d.type(R.id.et_password, password)
         d.click(R.id.bt_login)
@@ -261,7 +383,7 @@ class RegisterJobsTest {
     /** Taps the region row, then a state and a city in the region picker (J54). */
     private fun pickRegion(row: Int, state: String, city: String) {
         d.click(row)
-        d.follow()
+        next()
         d.tapItem(R.id.rv, itemIndex(R.id.rv, state))
         d.render("j54-region-picker")
         d.tapItem(R.id.rv, itemIndex(R.id.rv, city))
@@ -278,13 +400,12 @@ class RegisterJobsTest {
     /** Picks one picture from the media picker into a picture box. */
     private fun pickPicture(box: Int, picture: Int) {
         d.tapItem(box, 0)
-        val picker = d.follow() as MatisseActivity
+        val picker = next() as MatisseActivity
         val grid = picker.findViewById<RecyclerView>(WR.id.recyclerview)
-        repeat(100) { if ((grid.adapter?.itemCount ?: 0) == 0) d.settle() }
+        until("the pictures") { (grid.adapter?.itemCount ?: 0) > 0 }
         d.tapItemChild(grid, picture, WR.id.check_view)
         d.click(WR.id.tv_select_complete)
-        repeat(50) { if (!picker.isFinishing) d.settle() }
-        check(picker.isFinishing) { "the picker did not return" }
+        until("the picker's result") { picker.isFinishing }
         d.afterFinish()
     }
 
@@ -292,7 +413,7 @@ class RegisterJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1440)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(child).performClick()
-        settle()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The store names the tab (0 approved, 1 in review, 2 rejected) of SelectStoreActivity lists. */
