@@ -40,6 +40,9 @@ const ROUTES = [
   ...require('./routes/settlement'),
   ...require('./routes/promotions'),
   ...require('./routes/reviews'),
+  ...require('./routes/chat'),
+  ...require('./routes/account'),
+  ...require('./routes/web'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 

@@ -60,6 +60,7 @@ class AppDriver {
     fun settle(seconds: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         if (seconds > 0) looper.idleFor(Duration.ofSeconds(seconds))
+        if (quick && quiet(looper)) return
         repeat(20) {
             looper.idle()
             Thread.sleep(100)
@@ -76,7 +77,9 @@ class AppDriver {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(current.window.decorView)
-        return (found.firstOrNull { it.isShown } ?: found.firstOrNull()
+        // A pager keeps the pages beside the current one laid out off the screen.
+        return (found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            ?: found.firstOrNull { it.isShown } ?: found.firstOrNull()
             ?: error("no view ${app.resources.getResourceEntryName(id)} on ${current.javaClass.simpleName}")) as T
     }
 
@@ -117,7 +120,9 @@ class AppDriver {
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, w, h)
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        drawWindowsOver(canvas, root, w, h)
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
@@ -233,7 +238,10 @@ class AppDriver {
     private val intents = ArrayList<Intent>()
 
     /** The windows on screen (activity, dialogs, sheets, pop-ups), the top-most last. */
-    fun windows(): List<View> = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    fun windows(): List<View> = android.view.WindowManagerGlobal.getInstance().windowViews.filter {
+        it.isShown && (it === current.window.decorView ||
+            (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
+    }
 
     /** The view showing exactly this text in the top-most window that shows it. */
     fun withText(text: String): View {
@@ -298,5 +306,89 @@ class AppDriver {
         settle()
         return current
     }
-}
 
+    /**
+     * settle() stops as soon as the app is quiet (main looper idle, no call of the seller client
+     * running) rather than after its full two seconds.
+     */
+    var quick = false
+
+    private fun quiet(looper: org.robolectric.shadows.ShadowLooper): Boolean {
+        var rounds = 0
+        repeat(60) {
+            looper.idle()
+            rounds = if (looper.isIdle && !sellerCallsRunning()) rounds + 1 else 0
+            if (rounds >= 3) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun sellerCallsRunning(): Boolean = try {
+        val client = Class.forName("com.elrotia.seller.http.SellerApiKt").getDeclaredField("sellerClient\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().runningCallsCount() > 0
+    } catch (e: ReflectiveOperationException) {
+        false
+    }
+
+    // ---- the main screen's tabs, signing in ------------------------------------------------------
+
+    /** Selects a tab of the main screen's bottom bar. */
+    fun tab(itemId: Int) {
+        current.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_view).selectedItemId = itemId
+        settle()
+    }
+
+    /** From the launcher, the way a seller goes (welcome, guide, role, login), signed in with this
+     * account, to the main screen. A seller still signed in from before (the app's statics outlive
+     * a test) signs out first, from the Account tab. */
+    fun signIn(account: String, password: String): Activity {
+        launch()
+        settle(3)
+        follow()
+        if (current is com.elrotia.seller.ui.MainActivity) {
+            tab(R.id.navigation_account)
+            click(R.id.bt_logout)
+            clickInDialog(R.id.tv_alert_positive)
+            follow()
+        }
+        if (current.javaClass.simpleName == "GuideActivity") {
+            repeat(3) { click(R.id.bt_next) }
+            follow()
+        }
+        if (current.javaClass.simpleName == "RoleSelectActivity") {
+            click(R.id.bt_login)
+            follow()
+        }
+        type(R.id.et_account, account)
+        type(R.id.et_password, password)
+        click(R.id.bt_login)
+        settle(1)
+        while (current !is com.elrotia.seller.ui.MainActivity) follow()
+        return current
+    }
+
+    /** Dialogs, sheets and pop-ups over the activity, dimmed behind, where their windows ask to be. */
+    private fun drawWindowsOver(canvas: Canvas, root: View, w: Int, h: Int) {
+        for (v in windows().filter { it !== root }) {
+            val lp = v.layoutParams as? android.view.WindowManager.LayoutParams ?: continue
+            fun spec(size: Int, max: Int) = View.MeasureSpec.makeMeasureSpec(max,
+                if (size == android.view.ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST)
+            v.measure(spec(lp.width, w), spec(lp.height, h))
+            v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+            if (lp.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawARGB(96, 0, 0, 0)
+            val vertical = lp.gravity and android.view.Gravity.VERTICAL_GRAVITY_MASK
+            val x = (w - v.measuredWidth) / 2f
+            val y = when (vertical) {
+                android.view.Gravity.BOTTOM -> (h - v.measuredHeight).toFloat()
+                android.view.Gravity.TOP -> 0f
+                else -> (h - v.measuredHeight) / 2f
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            v.draw(canvas)
+            canvas.restore()
+        }
+    }
+}
