@@ -133,12 +133,13 @@ function signUp(ctx) {
 
 // ---- qualification ------------------------------------------------------------------------------
 // Values of one identifier the other sellers hold: a person's ID number (individual sellers and
-// companies' legal persons), a company's registration number, a tax number.
+// companies' legal persons); any ID number, a company's registration number included (the company
+// screens check their legal person's ID under this one); a tax number.
 function heldBy(seller, identifier) {
   const b = seller.basicInfo || {};
   const l = seller.legalPerson || {};
   if (identifier === 'personIdNumber') return [seller.sellerType === 1 ? b.idNumber : null, l.idNumber];
-  if (identifier === 'idNumber') return [seller.sellerType === 2 ? b.idNumber : null];
+  if (identifier === 'idNumber') return [b.idNumber, l.idNumber];
   if (identifier === 'taxNumber') return [b.taxNumber];
   return null;
 }
