@@ -34,6 +34,7 @@ const ROUTES = [
   ...require('./routes/orders'),
   ...require('./routes/products'),
   ...require('./routes/messages'),
+  ...require('./routes/insights'),
   ...require('./routes/standin'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
 

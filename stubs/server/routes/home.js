@@ -305,3 +305,6 @@ module.exports = [
   { method: 'GET', path: 'aftersale/v1/:regionCode/seller/getOrderNum', auth: 'store', handler: afterSaleCounts },
   { method: 'GET', path: 'build-servers/helpcenter/get-article-list', auth: 'none', handler: articles },
 ];
+
+// Shared with routes/insights.js (a product's daily series).
+module.exports.helpers = { regionOf, activity, dayRange, skuFigures };

@@ -65,6 +65,9 @@ object Constant {
      */
     var HelpCenterH5Url = "https://helpcenter.market.example/help-center/"
 
+    // CMS (help centre articles, seller announcements); the same in every environment.
+    var BASE_CMS_URL = "https://cms-api.marketplace.example/"
+
     /**
      * Saves the choice first, then swaps every switchable base. AwsConfig is told last so it
      * receives the new image URL rather than the previous one.

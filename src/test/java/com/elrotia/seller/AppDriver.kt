@@ -100,7 +100,11 @@ class AppDriver {
 
     fun text(id: Int): String = view<TextView>(id).text.toString()
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the last toast, also when the toast shows a view of its own. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+        ?: (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { v ->
+            (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+        }
 
     /** Draws the current screen to target/screens/<name>.png and prints its name. */
     fun render(name: String) {
@@ -115,5 +119,119 @@ class AppDriver {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
+    }
+
+    /** The dialog shown last (AlertDialog or a DialogFragment's), while it is showing. */
+    fun dialog(): android.app.Dialog =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: error("no dialog is showing")
+
+    /** Taps the on-screen view (of the dialog showing, else the screen) whose text is this, or the
+     * nearest ancestor that takes taps (a list row). */
+    fun clickText(text: String) {
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?: current.window.decorView
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root) ?: error("no \"$text\" on ${current.javaClass.simpleName}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        check(v!!.performClick()) { "nothing handled the tap on \"$text\"" }
+        settle()
+    }
+
+    /** The current activity has finished: back to the one below it, handing it the result it set
+     * (as Android does for startActivityForResult). */
+    fun returnResult(): Activity {
+        val done = current
+        check(done.isFinishing) { "${done.javaClass.simpleName} has not finished" }
+        val shadow = shadowOf(done)
+        controllers.removeAt(controllers.size - 1)
+        shadowOf(current).receiveResult(done.intent, shadow.resultCode, shadow.resultIntent)
+        settle()
+        return current
+    }
+
+    /** Back to the topmost activity that is still open, past those that finished. */
+    fun pop(): Activity {
+        while (current.isFinishing) controllers.removeAt(controllers.size - 1)
+        settle()
+        return current
+    }
+
+    /** From the launcher, the way a seller goes (welcome, guide, role, login), signed in with this
+     * account, to the main screen. */
+    fun signIn(account: String, password: String): Activity {
+        launch()
+        settle(3)
+        follow()
+        // The guide and the role choice show until a seller has signed in once.
+        if (current.findViewById<View>(R.id.bt_next) != null) {
+            repeat(3) { click(R.id.bt_next) }
+            follow()
+        }
+        if (current.findViewById<View>(R.id.et_account) == null) {
+            click(R.id.bt_login)
+            follow()
+        }
+        type(R.id.et_account, account)
+        type(R.id.et_password, password)
+        click(R.id.bt_login)
+        settle(1)
+        while (current !is com.elrotia.seller.ui.MainActivity) follow()
+        return current
+    }
+
+    /** Selects a tab of the main screen's bottom bar. */
+    fun tab(itemId: Int) {
+        current.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_view).selectedItemId = itemId
+        settle()
+    }
+
+    // ---- windows, rows and the end of a test ----
+
+    /** Every window's root view, the newest last: the activities', dialogs' and drop-downs'. */
+    private fun windows(): List<View> =
+        ArrayList(org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews"))
+
+    /**
+     * Taps the row or button showing this text in the newest window that shows it (a dialog's row,
+     * a drop-down entry, a list row), or, with an id, the view with that id in the same row.
+     */
+    fun tapText(text: String, id: Int = 0) {
+        for (root in windows().asReversed()) {
+            if (!root.isShown) continue
+            if (root !== current.window.decorView) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST))
+                root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            }
+            val shown = findText(root, text) ?: continue
+            var v: View = shown
+            while (true) {
+                val parent = v.parent as? View ?: error("nothing handles a tap on \"$text\"")
+                if (id != 0) {
+                    parent.findViewById<View>(id)?.let { check(it.performClick()) { "nothing handled the tap" }; settle(); return }
+                } else if (parent is android.widget.AdapterView<*>) {
+                    val position = parent.getPositionForView(v)
+                    parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                    settle()
+                    return
+                } else if (v.hasOnClickListeners()) {
+                    v.performClick()
+                    settle()
+                    return
+                }
+                v = parent
+            }
+        }
+        error("\"$text\" is not on screen")
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

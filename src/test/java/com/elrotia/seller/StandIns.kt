@@ -39,6 +39,7 @@ object StandIns {
         Constant.BASE_H5_URL = url
         Constant.BASE_Seller_H5_URL = url
         Constant.HelpCenterH5Url = url
+        Constant.BASE_CMS_URL = url
         Constant.BASE_SOCKET_URL = url.removeSuffix("/")
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 public class ConversationOptions {
 
-    private final List<String> tags = new ArrayList<>();
-    private String filteredViewTitle;
+    final List<String> tags = new ArrayList<>();
+    String filteredViewTitle;
 
     public ConversationOptions filterByTags(Collection<String> tags, String title) {
         this.tags.clear();

@@ -280,9 +280,9 @@ class HomeManageModel : BaseViewModel() {
         var url: String = ""
         // 按语言选择公告分类
         url = if (LanguageUtils.isChineseLanguage(context)) {
-            "https://cms-api.marketplace.example/build-servers/helpcenter/get-article-list?page=1&limit=3&sellerAnnouncement=1&category_id=1029"
+            Constant.BASE_CMS_URL + "build-servers/helpcenter/get-article-list?page=1&limit=3&sellerAnnouncement=1&category_id=1029"
         } else {
-            "https://cms-api.marketplace.example/build-servers/helpcenter/get-article-list?page=1&limit=3&sellerAnnouncement=1&category_id=1028"
+            Constant.BASE_CMS_URL + "build-servers/helpcenter/get-article-list?page=1&limit=3&sellerAnnouncement=1&category_id=1028"
         }
         request(
             block = {

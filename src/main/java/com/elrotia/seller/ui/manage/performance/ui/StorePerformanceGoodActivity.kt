@@ -84,7 +84,7 @@ class StorePerformanceGoodActivity :
                 "≥" + getIntValue(
                     "unique_visitors", storePerformance.configList
                 ).toString(),
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvUniqueVisitor.bindNotice(resources.getString(R.string.seller_sp_rule_1))
@@ -103,7 +103,7 @@ class StorePerformanceGoodActivity :
                 getString(R.string.seller_unique_orders),
                 GNumberFormat.formatNumber(storePerformance.storePerformance?.orders).toString(),
                 "≥" + getIntValue("orders", storePerformance.configList).toString(),
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvOrders.bindNotice(resources.getString(R.string.seller_sp_rule_2))
@@ -127,7 +127,7 @@ class StorePerformanceGoodActivity :
                 "≥" + getDoubleValue(
                     "sequential_order_growth_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvOrderGrowth.bindNotice(resources.getString(R.string.seller_sp_rule_3))
@@ -153,7 +153,7 @@ class StorePerformanceGoodActivity :
                 "≤" + getDoubleValue(
                     "pre_fulfillment_cancel_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvCancelRate.bindNotice(resources.getString(R.string.seller_fp_rule_1))
@@ -177,7 +177,7 @@ class StorePerformanceGoodActivity :
                 "≤" + getDoubleValue(
                     "late_dispatching_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvLateDispatchRate.bindNotice(resources.getString(R.string.seller_fp_rule_2))
@@ -201,7 +201,7 @@ class StorePerformanceGoodActivity :
                 "≥" + getDoubleValue(
                     "fast_dispatching_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvFastDispatchRate.bindNotice(resources.getString(R.string.seller_fp_rule_3))
@@ -225,7 +225,7 @@ class StorePerformanceGoodActivity :
                 "≤" + getDoubleValue(
                     "negative_rating_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvNegativeRate.bindNotice(resources.getString(R.string.seller_cs_rule_1))
@@ -249,7 +249,7 @@ class StorePerformanceGoodActivity :
                 "≤" + getDoubleValue(
                     "seller_fault_appeal_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvAppealRate.bindNotice(resources.getString(R.string.seller_cs_rule_2))
@@ -273,7 +273,7 @@ class StorePerformanceGoodActivity :
                 "≥" + getDoubleValue(
                     "chat_effective_response_rate", storePerformance.configList
                 ).toString() + "%",
-                status = countSale == 1,
+                status = !status,
                 showShadow = !status,
             )
             mBinding.pvResponseRate.bindNotice(resources.getString(R.string.seller_cs_rule_3))
