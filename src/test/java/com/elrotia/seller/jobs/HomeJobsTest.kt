@@ -1,9 +1,17 @@
 package com.elrotia.seller.jobs
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -11,7 +19,9 @@ import com.elrotia.seller.AppDriver
 import com.elrotia.seller.Constant
 import com.elrotia.seller.R
 import com.elrotia.seller.glib.utils.GTextUtils
+import com.elrotia.seller.utils.MultiLanguageUtils
 import com.elrotia.seller.manager.SellerDataManager
+import com.elrotia.seller.ui.manage.home.ui.dialog.ERCodeShareDialog
 import com.elrotia.seller.ui.WebViewActivity
 import com.elrotia.seller.ui.manage.order.ui.OrderManageFragment
 import com.elrotia.seller.ui.manage.product.ui.ProductManageFragment
@@ -24,9 +34,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
 import java.util.TimeZone
 
 /**
@@ -47,6 +60,8 @@ class HomeJobsTest {
     @After
     fun signOut() {
         TimeZone.setDefault(zone)
+        // Back to English for the next test, as the login screen's language choice does.
+        (d.current as? AppCompatActivity)?.let { MultiLanguageUtils.changeLanguageWithoutRestart(it, "2") }
         // The app keeps its sign-in across starts; the next test starts signed out.
         SellerDataManager.logout()
     }
@@ -121,9 +136,54 @@ class HomeJobsTest {
         // The best seller's share: the SKU's page.
         d.view<ViewGroup>(R.id.ll_best_sell_container).getChildAt(0).findViewById<View>(R.id.tv_share).performClick()
         assertEquals(Constant.BASE_H5_URL + "listing/301321?type=sku", shared().getStringExtra(Intent.EXTRA_TEXT))
+        // An active product's share on the Products tab: its page.
+        d.tab(R.id.navigation_product)
+        d.render("j15-products")
+        d.view<View>(R.id.bt_share).performClick()
+        assertEquals(Constant.goodsDetailsUrl + "20132?source=SellerApp&referCode=131", shared().getStringExtra(Intent.EXTRA_TEXT))
         d.tab(R.id.navigation_account)
         d.click(R.id.label_share)
         assertEquals(string(R.string.seller_share_app), shared().getStringExtra(Intent.EXTRA_TEXT))
+
+        // In Chinese, seller support shows the seller code, which saves to the device's pictures.
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        d.click(R.id.label_language)
+        d.tapText("中文")
+        d.follow()
+        d.click(R.id.cl_seller_support)
+        val code = (d.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ERCodeShareDialog>().single()
+        d.render("j15-seller-code")
+        code.requireDialog().findViewById<View>(R.id.bt_save).performClick()
+        d.settle()
+        assertEquals(d.current.getString(R.string.seller_save_success), d.lastToast())
+        val saved = Gallery.saved.single()
+        assertEquals("image/png", saved.first.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(saved.second.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size).width } > 0)
+    }
+
+    /** The device's pictures: what an app saves through the MediaStore. */
+    class Gallery : ContentProvider() {
+        companion object {
+            val saved = ArrayList<Pair<ContentValues, File>>()
+        }
+
+        init {
+            saved.clear()
+        }
+
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val file = File.createTempFile("picture", ".png")
+            saved.add(ContentValues(values) to file)
+            // What is written to the new picture goes to its file.
+            return ContentUris.withAppendedId(uri, saved.size.toLong()).also {
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(file) }
+            }
+        }
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
     @Test
