@@ -213,7 +213,7 @@ class HomeJobsTest {
         assertEquals("2", d.text(R.id.tv_return_num))
         d.click(R.id.tv_return_num)
         d.render("j17-after-sale-notice")
-        d.dialog().findViewById<View>(R.id.tv_right).performClick()
+        d.top<View>(R.id.tv_right).performClick()
         val browser = shadowOf(d.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(Constant.BASE_AFTER_SALE_H5_URL + "lite/afterSale/list?lang=en&token=" + SellerDataManager.userInfo?.accessToken, browser.dataString)
@@ -221,10 +221,10 @@ class HomeJobsTest {
         // The system message about a return shows the case's order, buyer and time.
         d.tab(R.id.navigation_message)
         d.render("j17-messages")
-        d.clickText(string(R.string.msg_system_message))
+        d.tapText(string(R.string.msg_system_message))
         d.follow()
         d.render("j17-system-messages")
-        d.clickText("Return request for order KE703106")
+        d.tapText("Return request for order KE703106")
         val details = (d.current as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<AfterSaleNotifyDialogFragment>().single().requireDialog()
         assertTrue(details.isShowing)
@@ -239,13 +239,13 @@ class HomeJobsTest {
         assertEquals(string(R.string.seller_store_lock), d.text(R.id.tv_store_status))
         d.click(R.id.tv_store_status)
         d.render("j14-locked-reason")
-        assertTrue(texts(d.dialog().window!!.decorView).contains("Locked: three orders were dispatched with items that did not match their listings."))
+        assertTrue(d.withText("Locked: three orders were dispatched with items that did not match their listings.").isShown)
     }
 
     @Test
     fun addingAProductWithoutASettlementAccountAsksForOne() {
         d.signIn("mosi", "Mosi#2024")
         d.click(R.id.bt_add_product)
-        assertTrue(texts(d.dialog().window!!.decorView).contains(string(R.string.seller_supply_settlement_content)))
+        assertTrue(d.withText(string(R.string.seller_supply_settlement_content)).isShown)
     }
 }

@@ -77,7 +77,7 @@ class InsightsJobsTest {
     private fun pickPeriod(row: Int) {
         d.view<View>(row).findViewById<CheckBox>(R.id.cb).performClick()
         d.click(R.id.bt_filter)
-        d.returnResult()
+        d.back()
     }
 
     @Test
