@@ -43,6 +43,7 @@ const ROUTES = [
   ...require('./routes/chat'),
   ...require('./routes/account'),
   ...require('./routes/web'),
+  ...require('./routes/insights'),
   ...require('./routes/standin'),
   ...require('./routes/sessions'),
 ].map((r) => Object.assign({}, r, { parts: splitPath(r.path) }));
