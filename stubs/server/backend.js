@@ -32,6 +32,7 @@ const ROUTES = [
   ...require('./routes/stores'),
   ...require('./routes/home'),
   ...require('./routes/orders'),
+  ...require('./routes/fulfilment'),
   ...require('./routes/products'),
   ...require('./routes/messages'),
   ...require('./routes/standin'),

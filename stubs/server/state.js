@@ -165,6 +165,9 @@ class State {
     this.notices = d.notices || [];
     this.performanceConfig = d.performanceConfig || {};
     this.reviews = d.reviews || [];
+    this.logisticsAccounts = d.logisticsAccounts || []; // stores bound to the platform's logistics
+    this.dropOffPoints = d.dropOffPoints || []; // stations taking parcels, per region and delivery type
+    this.cancelReasons = d.cancelReasons || {}; // after-sale reason groups (seller_cancel, ...)
     this.tokens = new Map(); // token -> record
     this.smsCodes = new Map(); // sn -> record
     this.smsOutbox = []; // what the SMS gateway would have delivered

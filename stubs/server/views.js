@@ -161,11 +161,11 @@ function orderLines(state, order) {
       activityId: line.activityId || null,
       remainAllocatable: line.qty,
       userInputNum: 0,
-      hsCode: sku.hsCode || null,
-      hsTradeName: sku.hsTradeName || null,
-      hsAttribute: sku.hsAttribute || null,
-      chineseName: sku.chineseName || null,
-      declaredValue: sku.declaredValue || null,
+      hsCode: line.hsCode || sku.hsCode || null,
+      hsTradeName: line.hsTradeName || sku.hsTradeName || null,
+      hsAttribute: line.hsAttribute || sku.hsAttribute || null,
+      chineseName: line.chineseName || sku.chineseName || null,
+      declaredValue: line.declaredValue || sku.declaredValue || null,
     };
   });
 }

@@ -116,4 +116,26 @@ class AppDriver {
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $name (${activity.javaClass.simpleName})")
     }
+
+    /** Leaves the current screen as the back key does and returns to the one below it. */
+    fun back(): Activity {
+        val ctl = controllers.removeAt(controllers.size - 1)
+        ctl.get().onBackPressed()
+        ctl.pause().stop().destroy()
+        settle()
+        return current
+    }
+
+    /** After the current screen finished itself: drops it and hands its result to the screen below, as Android does. */
+    fun returned(): Activity {
+        val done = current
+        check(done.isFinishing) { "${done.javaClass.simpleName} did not finish" }
+        controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+        val result = shadowOf(done)
+        if (result.resultIntent != null || result.resultCode != Activity.RESULT_CANCELED) {
+            shadowOf(current).receiveResult(done.intent, result.resultCode, result.resultIntent)
+        }
+        settle()
+        return current
+    }
 }

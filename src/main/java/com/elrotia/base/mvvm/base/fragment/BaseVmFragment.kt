@@ -13,8 +13,9 @@ import com.elrotia.base.mvvm.ext.getVmClazz
 import com.google.android.material.appbar.MaterialToolbar
 
 /**
- * Fragment 基类, in the order of BaseVmActivity: view model, UI events, observers, views; initData
- * runs once, when the fragment first resumes (a tab loads when it is first shown).
+ * Fragment 基类: view model, UI events, views, then observers (screens such as OrderListFragment
+ * create in initView the extra view models their createObserver observes); initData runs once,
+ * when the fragment first resumes (a tab loads when it is first shown).
  */
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
@@ -39,8 +40,8 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         mViewModel.loadingChange.observe(viewLifecycleOwner) { isShow ->
             if (isShow) showLoading() else dismissLoading()
         }
-        createObserver()
         initView(savedInstanceState)
+        createObserver()
         getToolbar()?.let { toolbar -> view.post { toolbar.setTopPaddingOrMargin(view.getStatusBarTop()) } }
     }
 
