@@ -4,16 +4,24 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ListPopupWindow
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.elrotia.seller.AppDriver
+import com.elrotia.seller.Constant
 import com.elrotia.seller.R
+import com.elrotia.seller.manager.SellerDataManager
+import com.elrotia.widgets.common.SellerToggleView
 import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +31,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +52,7 @@ class OrdersJobsTest {
         // Each status tab lists its own, and the badges count them.
         d.tab(2)
         val toDispatch = d.loadAll()
-        assertTrue(toDispatch.toString(), "KE2405000014" in toDispatch && d.shownTexts().contains("(${toDispatch.size})"))
+        assertTrue(toDispatch.toString(), "KE2405000015" in toDispatch && d.shownTexts().contains("(${toDispatch.size})"))
         d.render("J18-2-to-dispatch")
         d.tab(5)
         assertTrue(d.loadAll().contains("KE2405000008"))
@@ -75,6 +86,123 @@ class OrdersJobsTest {
         d.returned()
         d.render("J18-6-completed-7-days")
         assertEquals(listOf("KE2405000006"), d.loadAll())
+    }
+
+    @Test
+    fun `J19 an order's detail with its items, logistics and operation log`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.tab(3)
+        d.click(d.inRow("KE2405000017", R.id.bt_detail))
+        d.follow()
+        d.render("J19-1-detail")
+        assertEquals("KE2405000017", d.text(R.id.tv_order_number))
+        assertEquals("In transit", d.text(R.id.tv_order_status))
+        assertEquals("GS", d.text(R.id.tv_order_fullfill_type))
+        val items = d.view<ViewGroup>(R.id.ll_goods_container)
+        assertEquals(listOf("Handwoven Sisal Basket", "Maasai Beaded Bracelet"),
+            (0 until items.childCount).map { items.getChildAt(it).findViewById<TextView>(R.id.tv_goods_title).text.toString() })
+        assertTrue(d.view<View>(R.id.label_track_order).isShown && d.view<View>(R.id.label_dispatch_info).isShown)
+        assertTrue(!d.view<View>(R.id.bt_dispatch).isShown && !d.view<View>(R.id.bt_cancel).isShown)
+        d.click(R.id.label_operation_log)
+        val log = (d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("opeLogDialog.tag")!!.requireView()
+        val lines = views(log).filter { it.id == R.id.tv_content }.map { (it as TextView).text.toString() }
+        d.render("J19-2-log")
+        assertTrue(lines.toString(), lines.size >= 3 && lines.last().endsWith("Order placed by Buyer(880006)") &&
+            lines.any { it.contains("Order dispatched by Seller") })
+    }
+
+    @Test
+    fun `J20 cancel a to-dispatch order with a seller reason`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.tab(2)
+        d.click(d.inRow("KE2405000016", R.id.bt_detail))
+        d.follow()
+        d.click(R.id.bt_cancel)
+        assertTrue(d.dialogTexts().contains("Cancel this order?"))
+        d.click(d.dialogView(R.id.tv_left))
+        d.follow()
+        d.render("J20-1-reasons")
+        val reasons = d.view<RadioGroup>(R.id.rg)
+        assertEquals(listOf("Out of stock", "Wrong price", "Cannot deliver to the buyer's address", "Buyer asked to cancel"),
+            (0 until reasons.childCount).map { (reasons.getChildAt(it) as RadioButton).text.toString() })
+        // The screen's own check: a reason must be picked.
+        d.click(R.id.bt_confirm)
+        assertEquals("Please select a reason", d.toast())
+        d.click(reasons.getChildAt(1))
+        d.click(R.id.bt_confirm)
+        d.returned()
+        d.render("J20-2-cancelled")
+        assertEquals("Canceled(Reason)", d.text(R.id.tv_order_status))
+        assertTrue(!d.view<View>(R.id.bt_cancel).isShown)
+        d.click(R.id.tv_order_status)
+        assertTrue(d.dialogTexts().toString(), d.dialogTexts().containsAll(listOf("Seller", "Wrong price")))
+    }
+
+    @Test
+    fun `J21 dispatch a GS order in two waybills whose quantities add up`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.tab(2)
+        d.click(d.inRow("KE2405000014", R.id.bt_detail))
+        d.follow()
+        d.click(R.id.bt_dispatch)
+        d.follow()
+        d.render("J21-1-dispatch")
+        // The screen's own checks: a drop-off station first.
+        d.click(R.id.bt_confirm)
+        assertTrue(d.dialogTexts().contains("Please fill in the required information"))
+        d.click(R.id.lv_drop_station)
+        d.follow()
+        d.render("J21-2-stations")
+        val stations = d.view<RadioGroup>(R.id.rg)
+        assertEquals("Yiwu Cross-border Warehouse Futian Street 66, Yiwu, Zhejiang", (stations.getChildAt(0) as RadioButton).text.toString())
+        d.click(stations.getChildAt(0))
+        d.returned()
+        // Several waybills: consolidation on, which turns the packaging service on.
+        d.click(d.inView(R.id.lv_consolidation_service, R.id.tb))
+        assertTrue(d.view<SellerToggleView>(R.id.lv_pack_service).getTBStatus())
+        // The first waybill: one basket with ZTO; its tracking number is required.
+        d.click(R.id.ll_add_notice)
+        d.follow()
+        d.pick(d.inView(R.id.lv_counrier_company, R.id.spinner_list), 1)
+        d.qty("300011", "1")
+        d.click(R.id.bt_confirm)
+        assertTrue(d.dialogTexts().contains("Please fill in the required information"))
+        d.type(R.id.lv_waybill, "ZT1000140001")
+        d.render("J21-3-waybill")
+        d.click(R.id.bt_confirm)
+        d.returned()
+        // One basket and the wrap are still on no waybill.
+        d.click(R.id.bt_confirm)
+        assertTrue(d.dialogTexts().contains("Please fill in a waybill for every package"))
+        d.click(R.id.ll_add_notice)
+        d.follow()
+        d.pick(d.inView(R.id.lv_counrier_company, R.id.spinner_list), 7)
+        d.type(R.id.lv_waybill, "SF1000140002")
+        d.qty("300011", "1")
+        d.qty("300031", "1")
+        d.click(R.id.bt_confirm)
+        d.returned()
+        d.render("J21-4-waybills")
+        val rows = d.view<RecyclerView>(R.id.rv)
+        assertEquals(listOf("Waybill ZT1000140001", "Waybill SF1000140002"),
+            views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() })
+        d.click(R.id.bt_confirm)
+        d.returned()
+        d.render("J21-5-in-transit")
+        assertEquals("In transit", d.text(R.id.tv_order_status))
+        // The stand-in holds both waybills, their couriers and the customs declared.
+        val order = backend("order-detail?orderId=700014")
+        val waybills = order.getJSONObject("logistics").getJSONArray("domestic_logistics")
+        assertEquals(listOf("中通 ZT1000140001 300011x1", "顺丰 SF1000140002 300011x1 300031x1"), (0 until waybills.length()).map { i ->
+            val w = waybills.getJSONObject(i)
+            val skus = w.getJSONArray("sku_infos")
+            (listOf(w.getString("provider"), w.getString("tracking_number")) +
+                (0 until skus.length()).map { skus.getJSONObject(it).let { s -> "${s.getLong("sku_id")}x${s.getInt("sku_count")}" } }).joinToString(" ")
+        })
+        assertEquals("4602190000", order.getJSONArray("skus").getJSONObject(0).getString("hsCode"))
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -170,13 +298,37 @@ class OrdersJobsTest {
         settle()
     }
 
+    private fun AppDriver.pick(spinner: Int, position: Int) = pick(view<View>(spinner), position)
+
     /** Opens the spinner and picks the item at this place. */
-    private fun AppDriver.pick(spinner: Int, position: Int) {
+    private fun AppDriver.pick(spinner: View, position: Int) {
         click(spinner)
         val popup: ListPopupWindow = ShadowListPopupWindow.getLatestListPopupWindow()
         popup.listView!!.performItemClick(null, position, position.toLong())
         settle()
     }
+
+    /** Types the quantity of this SKU on the waybill screen. */
+    private fun AppDriver.qty(skuId: String, qty: String) {
+        val rv = view<RecyclerView>(R.id.rv)
+        val sku = views(rv).first { it.id == R.id.tv_sku_id && (it as TextView).text.contains(skuId) }
+        (views(rowOf(rv, sku)).first { it.id == R.id.et_qty_input_num } as EditText).setText(qty)
+    }
+
+    /** What the backend stand-in answers the signed-in store for this call. */
+    private fun backend(path: String): JSONObject {
+        val c = URL(Constant.BASE_SELLER_URL + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("AccessToken", SellerDataManager.getUserInfo()?.accessToken)
+        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("data")
+    }
+
+    /** The text of the last toast (the app's toasts show it in a view of their own). */
+    private fun AppDriver.toast(): String? =
+        ShadowToast.getLatestToast()?.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+            ?: lastToast()
+
+    private fun AppDriver.dialogView(id: Int): View =
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.id == id }
 
     private fun AppDriver.dialogTexts(): List<String> =
         views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
