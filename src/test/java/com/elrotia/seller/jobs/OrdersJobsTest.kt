@@ -17,6 +17,7 @@ import com.elrotia.seller.AppDriver
 import com.elrotia.seller.Constant
 import com.elrotia.seller.R
 import com.elrotia.seller.manager.SellerDataManager
+import com.elrotia.widgets.common.SellerHoriInputView
 import com.elrotia.widgets.common.SellerToggleView
 import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -205,9 +207,69 @@ class OrdersJobsTest {
         assertEquals("4602190000", order.getJSONArray("skus").getJSONObject(0).getString("hsCode"))
     }
 
+    @Test
+    fun `J22 dispatch a DS order from a drop-off station, the sender address edited`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.tab(2)
+        d.click(d.inRow("KE2405000018", R.id.bt_detail))
+        d.follow()
+        d.click(R.id.bt_dispatch)
+        d.follow()
+        d.render("J22-1-dispatch")
+        assertTrue(d.text(R.id.tv_deliver).contains("Robert Omondi,722100***,Oginga Odinga Street 21, Kisumu, Kenya"))
+        // The sender address, edited on its own screen.
+        d.click(R.id.tv_from)
+        d.follow()
+        assertEquals("Amani Wanjiru", d.view<SellerHoriInputView>(R.id.lv_sender_name).getInputText())
+        d.type(R.id.lv_sender_name, "Amani Crafts Dispatch")
+        d.type(R.id.et_address, "Muthithi Road 14")
+        d.render("J22-2-sender")
+        d.click(R.id.bt_confirm)
+        d.returned()
+        assertTrue(d.text(R.id.tv_from), d.text(R.id.tv_from).contains("Amani Crafts Dispatch,712000001,Muthithi Road 14,Westlands,Nairobi"))
+        // The screen's own check: a drop-off station first.
+        d.click(R.id.bt_confirm)
+        assertTrue(d.dialogTexts().contains("Please fill in the complete address"))
+        d.click(R.id.lv_drop_station)
+        d.follow()
+        val stations = d.view<RadioGroup>(R.id.rg)
+        assertEquals(3, stations.childCount)
+        d.click(stations.getChildAt(1))
+        d.returned()
+        d.click(d.inView(R.id.lv_pack_service, R.id.tb))
+        d.render("J22-3-ready")
+        d.click(R.id.bt_confirm)
+        d.returned()
+        d.render("J22-4-in-transit")
+        assertEquals("In transit", d.text(R.id.tv_order_status))
+        val logistics = backend("order-detail?orderId=700018").getJSONObject("logistics")
+        assertEquals(2, logistics.getInt("dropOffPointId"))
+        assertTrue(logistics.getBoolean("needPlatformPackaging"))
+        assertEquals("Amani Crafts Dispatch", backend("shipper-info").getJSONObject("enAddress").getString("contacts"))
+    }
+
+    @Test
+    fun `J22 a DS order cannot be dispatched before the store binds a logistics account`() {
+        val d = signIn("baraka", "Baraka#2024", "Baraka Electronics")
+        d.openOrders()
+        d.tab(2)
+        d.click(d.inRow("KE2405000101", R.id.bt_detail))
+        d.follow()
+        d.click(R.id.bt_dispatch)
+        d.render("J22-5-no-account")
+        assertTrue(d.dialogTexts().contains("Please set up a logistics account first"))
+        assertTrue(shadowOf(d.app).peekNextStartedActivity() == null)
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
-    private fun signIn(account: String, password: String): AppDriver {
+    /**
+     * From the launcher to the main screen as this seller: the app may remember an earlier
+     * sign-in (then it is kept if it is this seller's, else logged out on the Account tab); a
+     * seller of several stores picks the store first.
+     */
+    private fun signIn(account: String, password: String, store: String? = null): AppDriver {
         val d = AppDriver()
         d.launch()
         d.settle(3)
@@ -218,12 +280,24 @@ class OrdersJobsTest {
             d.click(R.id.bt_login)
             screen = d.follow()
         }
-        if (screen.javaClass.simpleName == "MainActivity") return d
+        if (screen.javaClass.simpleName == "MainActivity") {
+            if (SellerDataManager.getUserInfo()?.account == account) return d
+            d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_account
+            d.settle()
+            d.click(R.id.bt_logout)
+            d.click(views((d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("logout")!!.requireView())
+                .first { it.id == R.id.tv_alert_positive })
+            d.follow()
+        }
         d.type(R.id.et_account, account)
         d.type(R.id.et_password, password)
         d.click(R.id.bt_login)
         d.settle(1)
         d.follow()
+        if (store != null && d.current.javaClass.simpleName == "SelectStoreActivity") {
+            d.click(views(rowOf(d.view(R.id.recycler_view), d.shownText(store))).first { it.id == R.id.tv_store_ope })
+            d.follow()
+        }
         return d
     }
 
@@ -254,6 +328,10 @@ class OrdersJobsTest {
         val pager = view<TabViewPageScrollLayout>(R.id.tab_viewpager_layout).findViewById<ViewPager>(R.id.view_page)
         return (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView()
     }
+
+    /** The text on screen that holds this. */
+    private fun AppDriver.shownText(text: String): TextView =
+        views(current.window.decorView).first { it is TextView && onScreen(it) && it.text.contains(text) } as TextView
 
     /** The order list of the status tab selected. */
     private fun AppDriver.list(): RecyclerView = page().findViewById(R.id.recycler_view)
