@@ -183,6 +183,8 @@ class State {
     this.agreements = d.agreements || {}; // texts [en, zh] a new store agrees to
     this.uploads = new Map(); // upload grants (token) and stored files (path)
     this.logisticsAccounts = d.logisticsAccounts || []; // logistics (DS) accounts, bound to a store by storeId
+    this.dropOffPoints = d.dropOffPoints || []; // stations taking parcels, per region and delivery type
+    this.cancelReasons = d.cancelReasons || {}; // after-sale reason groups (seller_cancel, ...)
     this.tokens = new Map(); // token -> record
     this.smsCodes = new Map(); // sn -> record
     this.smsOutbox = []; // what the SMS gateway would have delivered

@@ -452,4 +452,10 @@ class AppDriver {
             canvas.restore()
         }
     }
+
+    /** After the current screen finished itself: drops it and hands its result to the screen below, as Android does. */
+    fun returned(): Activity {
+        check(current.isFinishing) { "${current.javaClass.simpleName} did not finish" }
+        return back()
+    }
 }
