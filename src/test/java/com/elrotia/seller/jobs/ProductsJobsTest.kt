@@ -6,6 +6,9 @@ import com.elrotia.seller.AppDriver
 import com.elrotia.seller.R
 import com.elrotia.seller.ui.MainActivity
 import com.elrotia.seller.ui.manage.product.ui.ProductManageFragment
+import com.elrotia.seller.ui.manage.product.ui.products.detail.ProductEditActivity
+import com.elrotia.widgets.common.SellerInputView
+import com.elrotia.widgets.common.SellerLabelView
 import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductActiveFragment
@@ -201,5 +204,42 @@ class ProductsJobsTest {
         d.top<View>(R.id.bt_save).performClick()
         d.settle()
         assertEquals("480-480", d.row("Sisal Coasters").findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    private fun label(d: AppDriver, id: Int) = d.view<SellerLabelView>(id).getDescription().toString()
+
+    private fun input(d: AppDriver, id: Int) = d.view<SellerInputView>(id).inputText
+
+    @Test
+    fun j30_fullEditOfAProductAndItsReadOnlyView() {
+        val d = signIn()
+        products(d)
+        d.row("Leather Wallet").findViewById<View>(R.id.bt_full_edit).performClick()
+        val edit = d.follow() as ProductEditActivity
+        d.render("j30-edit")
+        assertEquals("Leather Wallet", input(d, R.id.lv_product_name))
+        assertEquals("Fashion/Bags/Tote Bags", label(d, R.id.lv_category))
+        assertEquals("Generic", label(d, R.id.lv_brand))
+        assertEquals("1500 - 1500", label(d, R.id.lv_price))
+        d.type(R.id.lv_product_name, "Slim Leather Wallet")
+        d.type(R.id.lv_short_desc, "Full-grain leather, six card slots.")
+        d.click(R.id.bt_publish)
+        d.render("j30-publish")
+        // Kept active: the product is saved and the editor closes.
+        d.row("Active").findViewById<View>(R.id.cb).performClick()
+        d.top<View>(R.id.bt_save).performClick()
+        d.settle()
+        assertTrue(edit.isFinishing)
+        d.back()
+        d.render("j30-saved")
+        d.row("Slim Leather Wallet")
+        // The pending product opens read-only: no save or publish bar, the notice instead.
+        selectTab(d, 2)
+        d.row("Kiondo Market Bag").findViewById<View>(R.id.bt_detail).performClick()
+        d.follow()
+        d.render("j30-view")
+        assertEquals("Kiondo Market Bag", input(d, R.id.lv_product_name))
+        assertEquals(View.GONE, d.view<View>(R.id.ll_ope).visibility)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.tv_notice).visibility)
     }
 }

@@ -995,17 +995,6 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
 
 
     /**
-     * 检查 提交项目
-     */
-    private fun submitUpdate(productEditBean: ProductEditBean) {
-        lifecycleScope.launch(Dispatchers.Main) {
-            if (localCheck()) {
-                saveProductReal(productEditBean)
-            }
-        }
-    }
-
-    /**
      * 创建或更新商品
      */
     fun saveProductReal(productEditBean: ProductEditBean) {
