@@ -470,8 +470,9 @@ function nextSkuId(state) {
   return max + 1;
 }
 
-// A SKU record from what the app sent, keeping an old SKU's id and prices of other regions.
-function skuRecord(state, p, s, regionId, online, old) {
+// A SKU record from what the app sent (on sale only with status 1), keeping an old SKU's id and
+// prices of other regions.
+function skuRecord(state, p, s, regionId, old) {
   const pairs = keyPairs(s.key);
   const spec = pairs.map(([sid, vid]) => valueName(state, 'spec', sid, vid)).filter(Boolean).join(' ');
   const rec = old ? Object.assign({}, old) : { skuId: nextSkuId(state) };
@@ -483,7 +484,7 @@ function skuRecord(state, p, s, regionId, online, old) {
     idByVendor: s.idByVendor || null,
     pCost: s.pCost || null,
     image: s.mainImage || (old && old.image) || null,
-    status: s.status === 1 || s.status === -1 ? s.status : (online ? 1 : -1),
+    status: s.status === 1 ? 1 : -1,
   });
   setRegionPrice(rec, regionId, Number(s.salePrice), Number(s.listPrice));
   return rec;
@@ -514,7 +515,7 @@ function create(ctx) {
     p.storeCategoryId = u ? u.storeCategoryId : null;
   }
   state.products.push(p);
-  for (const s of skus) p.skus.push(skuRecord(state, p, s, regionId, online, null));
+  for (const s of skus) p.skus.push(skuRecord(state, p, s, regionId, null));
   setStatus(state, p, regionId, online && p.skus.some((s) => s.status === 1) ? 1 : 2);
   return { listingId: p.listingId };
 }
@@ -534,7 +535,7 @@ function edit(ctx) {
   const online = b.online === true;
   p.skus = skus.map((s) => {
     const old = (p.skus || []).find((x) => x.skuId === Number(s.id));
-    return skuRecord(state, p, s, regionId, online, old);
+    return skuRecord(state, p, s, regionId, old);
   });
   if (status === 4) setStatus(state, p, regionId, 3);
   else if ([1, 2, 7].includes(status)) setStatus(state, p, regionId, online && p.skus.some((s) => s.status === 1) ? 1 : 2);

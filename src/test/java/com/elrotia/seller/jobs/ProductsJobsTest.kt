@@ -80,8 +80,12 @@ class ProductsJobsTest {
         // An empty list shows its no-data page over the rows it last held.
         val load = view.findViewById<android.view.ViewGroup>(R.id.load_page)
         if ((0 until load.childCount).any { load.getChildAt(it) !== list && load.getChildAt(it).visibility == View.VISIBLE }) return emptyList()
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        return shownRows(list).map { it.findViewById<TextView>(R.id.tv_title).text.toString() }
     }
+
+    /** The rows a list shows, not those leaving it. */
+    private fun shownRows(list: RecyclerView): List<View> =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
 
     /** On a tab, a product card's "more" sheet, an action picked from it and confirmed. */
     private fun act(d: AppDriver, tab: Int, title: String, action: String) {
@@ -241,5 +245,62 @@ class ProductsJobsTest {
         assertEquals("Kiondo Market Bag", input(d, R.id.lv_product_name))
         assertEquals(View.GONE, d.view<View>(R.id.ll_ope).visibility)
         assertEquals(View.VISIBLE, d.view<View>(R.id.tv_notice).visibility)
+    }
+
+    /** The draft titles the draft box shows (none when it shows its no-data page). */
+    private fun drafts(d: AppDriver): List<String> {
+        val list = d.view<RecyclerView>(R.id.recycler_view)
+        val load = d.view<android.view.ViewGroup>(R.id.load_page)
+        if ((0 until load.childCount).any { load.getChildAt(it) !== list && load.getChildAt(it).visibility == View.VISIBLE }) return emptyList()
+        return shownRows(list).map { it.findViewById<TextView>(R.id.tv_title).text.toString() }
+    }
+
+    @Test
+    fun j31_draftsSavedListedFilteredOpenedDeletedAndPublished() {
+        val d = signIn()
+        products(d)
+        page(d).findViewById<View>(R.id.tv_draft_box).performClick()
+        d.follow()
+        d.render("j31-drafts")
+        assertTrue(drafts(d).containsAll(listOf("Kiondo Basket Medium", "Maasai Shuka Wrap")))
+        // Searched by name, then deleted.
+        d.type(R.id.et_search, "shuka")
+        d.click(R.id.iv_search)
+        assertEquals(listOf("Maasai Shuka Wrap"), drafts(d))
+        d.row("Maasai Shuka Wrap").findViewById<View>(R.id.bt_remove).performClick()
+        d.settle()
+        d.tapText("Yes")
+        assertEquals(emptyList<String>(), drafts(d))
+        // Filtered by first category (Home & Living).
+        d.type(R.id.et_search, "")
+        d.click(R.id.iv_filter)
+        d.follow()
+        d.click(R.id.spinner_category)
+        d.tapText("Home & Living")
+        d.click(R.id.bt_filter)
+        d.back()
+        assertEquals(listOf("Kiondo Basket Medium"), drafts(d))
+        // Opened, renamed and saved again as a draft.
+        d.row("Kiondo Basket Medium").findViewById<View>(R.id.bt_edit).performClick()
+        d.follow()
+        d.render("j31-draft-open")
+        assertEquals("Kiondo Basket Medium", input(d, R.id.lv_product_name))
+        d.type(R.id.lv_product_name, "Kiondo Basket Medium Natural")
+        d.click(R.id.bt_save_draft)
+        d.back()
+        assertEquals(listOf("Kiondo Basket Medium Natural"), drafts(d))
+        // Opened again and published: a product now, the draft gone.
+        d.row("Kiondo Basket Medium Natural").findViewById<View>(R.id.bt_edit).performClick()
+        d.follow()
+        d.click(R.id.bt_publish)
+        d.row("Active").findViewById<View>(R.id.cb).performClick()
+        d.top<View>(R.id.bt_save).performClick()
+        d.settle()
+        d.back()
+        d.render("j31-published")
+        assertEquals(emptyList<String>(), drafts(d))
+        d.back()
+        d.render("j31-products")
+        d.row("Kiondo Basket Medium Natural")
     }
 }

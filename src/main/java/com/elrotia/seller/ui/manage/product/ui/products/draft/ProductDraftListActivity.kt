@@ -41,7 +41,7 @@ class ProductDraftListActivity: BaseAppViewBindingActivity<ProductDraftListModel
 
                 if (it?.listData?.isNotEmpty() == true) {
                     // The remove and edit callbacks index into draftList, so it must stay the same
-                    // list the adapter is showing; setList below keeps them in step.
+                    // list the adapter is showing; setNewInstance below keeps them in step.
                     draftList = it.listData!!
 
                     if (adapter == null) {
@@ -65,7 +65,7 @@ class ProductDraftListActivity: BaseAppViewBindingActivity<ProductDraftListModel
                         })
                         mBinding.recyclerView.adapter = adapter
                     } else {
-                        adapter?.setList(draftList)
+                        adapter?.setNewInstance(draftList)
                     }
                 } else {
                     loadPage?.setNoDataState()
