@@ -18,6 +18,12 @@ import com.elrotia.seller.ui.manage.product.ui.products.list.ProductQCLockFragme
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductQCRejectFragment
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductRemoveFragment
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductUnexpandedFragment
+import android.Manifest
+import android.graphics.Color
+import com.elrotia.seller.DeviceMedia
+import com.elrotia.widgets.matisse.ui.MatisseActivity
+import jp.wasabeef.richeditor.RichEditor
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -302,5 +308,135 @@ class ProductsJobsTest {
         d.back()
         d.render("j31-products")
         d.row("Kiondo Basket Medium Natural")
+    }
+
+    /** Opens what a label row of the editor leads to. */
+    private fun openLabel(d: AppDriver, id: Int) {
+        d.view<View>(id).findViewById<View>(R.id.tv_label_gray_desc).performClick()
+        d.follow()
+    }
+
+    /** Picks an entry of a spinner row (SellerSpinnerView). */
+    private fun choose(d: AppDriver, id: Int, entry: String) {
+        d.view<View>(id).findViewById<View>(R.id.spinner_list).performClick()
+        d.settle()
+        d.tapText(entry)
+    }
+
+    /** A saved sub-screen closes and hands the product back to the editor. */
+    private fun save(d: AppDriver, id: Int) {
+        d.click(id)
+        d.back()
+    }
+
+    @Test
+    fun j29_createProductFromCategoryToPublish() {
+        val d = signIn()
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        DeviceMedia.install()
+        DeviceMedia.putPicture("kiondo-xl.jpg", Color.rgb(190, 140, 60))
+        products(d)
+        page(d).findViewById<View>(R.id.iv_add).performClick()
+        d.follow()
+        d.tapText("Home & Living")
+        d.tapText("Home Decor")
+        d.render("j29-category")
+        d.tapText("Baskets")
+        d.follow()
+        assertEquals("Home & Living>Home Decor>Baskets", label(d, R.id.lv_category))
+        assertEquals("Generic", label(d, R.id.lv_brand))
+        d.click(R.id.tv_hide)
+        // A picture from the device, through the app's picker.
+        d.view<RecyclerView>(R.id.media_product_images).getChildAt(0).performClick()
+        d.settle()
+        val picker = d.follow() as MatisseActivity
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerview)
+        repeat(50) { if ((grid.adapter?.itemCount ?: 0) == 0) d.settle() }
+        grid.getChildAt(0).findViewById<View>(R.id.check_view).performClick()
+        d.click(R.id.tv_select_complete)
+        d.back()
+        d.type(R.id.lv_product_name, "Kiondo Basket Extra Large")
+        d.type(R.id.lv_short_desc, "Our largest kiondo, for the market.")
+        d.type(R.id.lv_package_list, "1 basket")
+        // Attribute: Material.
+        openLabel(d, R.id.lv_spec)
+        d.tapText("Material")
+        d.follow()
+        d.tapText("Sisal")
+        d.back()
+        save(d, R.id.bt_save)
+        // Variations: sizes Small and Large, and one of the store's own.
+        openLabel(d, R.id.lv_variation)
+        d.view<View>(R.id.tv_add_tag).performClick()
+        d.follow()
+        d.row("Small").findViewById<View>(R.id.cb).performClick()
+        d.row("Large").findViewById<View>(R.id.cb).performClick()
+        d.click(R.id.ll_add_notice)
+        d.type(R.id.et_add_spec, "Extra large")
+        d.click(R.id.tv_done)
+        d.render("j29-variation-values")
+        save(d, R.id.bt_save)
+        save(d, R.id.bt_save)
+        assertEquals("3", label(d, R.id.lv_variation))
+        // Prices for all SKUs at once; a sale price above the list price is refused.
+        openLabel(d, R.id.lv_price)
+        d.click(R.id.tv_batch)
+        val batch = d.view<View>(R.id.cl_batch)
+        batch.findViewById<TextView>(R.id.et_sale_price).text = "3200"
+        batch.findViewById<TextView>(R.id.et_market_price).text = "3000"
+        d.click(R.id.bt_save_batch)
+        assertEquals("Please enter a valid price", d.lastToast())
+        batch.findViewById<TextView>(R.id.et_market_price).text = "3600"
+        d.click(R.id.bt_save_batch)
+        d.render("j29-price")
+        save(d, R.id.bt_save)
+        assertEquals("3200 - 3200", label(d, R.id.lv_price))
+        openLabel(d, R.id.lv_inventory)
+        d.click(R.id.tv_batch)
+        d.type(R.id.et_non_fbk_invenroty, "8")
+        d.click(R.id.bt_save_batch)
+        save(d, R.id.bt_save)
+        openLabel(d, R.id.lv_desc)
+        d.view<RichEditor>(R.id.editor).html = "<p>Woven from sisal with leather handles.</p>"
+        save(d, R.id.tv_save)
+        openLabel(d, R.id.lv_shipping)
+        choose(d, R.id.lv_warehouse, "Zawadi Home, Westlands")
+        choose(d, R.id.lv_shape, "Cuboid")
+        d.type(R.id.lv_gross_weight, "1.2")
+        d.type(R.id.lv_length, "50")
+        d.type(R.id.lv_width, "50")
+        d.type(R.id.lv_height, "40")
+        d.render("j29-shipping")
+        save(d, R.id.bt_save)
+        choose(d, R.id.lv_product_type, "General goods")
+        choose(d, R.id.lv_tax, "Standard rate VAT")
+        choose(d, R.id.lv_store_category, "Baskets")
+        d.render("j29-editor")
+        // Published: the picture uploaded, the product created active.
+        d.click(R.id.bt_publish)
+        d.settle(1)
+        d.row("Active").findViewById<View>(R.id.cb).performClick()
+        d.render("j29-publish")
+        d.top<View>(R.id.bt_save).performClick()
+        d.settle()
+        d.back()
+        d.render("j29-created")
+        val card = d.row("Kiondo Basket Extra Large")
+        assertEquals("3", card.findViewById<TextView>(R.id.tv_skus).text.toString())
+        assertEquals("3200-3200", card.findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    @Test
+    fun addingAProductIsRefusedUntilTheStoreHasSettlementDetails() {
+        val d = signIn("juma", "Juma#2024")
+        products(d)
+        page(d).findViewById<View>(R.id.iv_add).performClick()
+        d.settle()
+        d.render("settlement-needed")
+        d.withText("Please fill in the settlement details of your store before adding products.")
+        assertEquals(null, org.robolectric.Shadows.shadowOf(d.app).peekNextStartedActivity())
+        d.tapText("Fill in now")
+        assertEquals("StoreSettingActivity", d.follow().javaClass.simpleName)
     }
 }
