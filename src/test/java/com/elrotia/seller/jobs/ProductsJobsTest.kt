@@ -6,6 +6,9 @@ import com.elrotia.seller.AppDriver
 import com.elrotia.seller.R
 import com.elrotia.seller.ui.MainActivity
 import com.elrotia.seller.ui.manage.product.ui.ProductManageFragment
+import com.elrotia.seller.ui.manage.product.ui.products.detail.ProductEditActivity
+import com.elrotia.widgets.common.SellerInputView
+import com.elrotia.widgets.common.SellerLabelView
 import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductActiveFragment
@@ -15,6 +18,12 @@ import com.elrotia.seller.ui.manage.product.ui.products.list.ProductQCLockFragme
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductQCRejectFragment
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductRemoveFragment
 import com.elrotia.seller.ui.manage.product.ui.products.list.ProductUnexpandedFragment
+import android.Manifest
+import android.graphics.Color
+import com.elrotia.seller.DeviceMedia
+import com.elrotia.widgets.matisse.ui.MatisseActivity
+import jp.wasabeef.richeditor.RichEditor
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,8 +86,12 @@ class ProductsJobsTest {
         // An empty list shows its no-data page over the rows it last held.
         val load = view.findViewById<android.view.ViewGroup>(R.id.load_page)
         if ((0 until load.childCount).any { load.getChildAt(it) !== list && load.getChildAt(it).visibility == View.VISIBLE }) return emptyList()
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        return shownRows(list).map { it.findViewById<TextView>(R.id.tv_title).text.toString() }
     }
+
+    /** The rows a list shows, not those leaving it. */
+    private fun shownRows(list: RecyclerView): List<View> =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
 
     /** On a tab, a product card's "more" sheet, an action picked from it and confirmed. */
     private fun act(d: AppDriver, tab: Int, title: String, action: String) {
@@ -201,5 +214,229 @@ class ProductsJobsTest {
         d.top<View>(R.id.bt_save).performClick()
         d.settle()
         assertEquals("480-480", d.row("Sisal Coasters").findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    private fun label(d: AppDriver, id: Int) = d.view<SellerLabelView>(id).getDescription().toString()
+
+    private fun input(d: AppDriver, id: Int) = d.view<SellerInputView>(id).inputText
+
+    @Test
+    fun j30_fullEditOfAProductAndItsReadOnlyView() {
+        val d = signIn()
+        products(d)
+        d.row("Leather Wallet").findViewById<View>(R.id.bt_full_edit).performClick()
+        val edit = d.follow() as ProductEditActivity
+        d.render("j30-edit")
+        assertEquals("Leather Wallet", input(d, R.id.lv_product_name))
+        assertEquals("Fashion/Bags/Tote Bags", label(d, R.id.lv_category))
+        assertEquals("Generic", label(d, R.id.lv_brand))
+        assertEquals("1500 - 1500", label(d, R.id.lv_price))
+        d.type(R.id.lv_product_name, "Slim Leather Wallet")
+        d.type(R.id.lv_short_desc, "Full-grain leather, six card slots.")
+        d.click(R.id.bt_publish)
+        d.render("j30-publish")
+        // Kept active: the product is saved and the editor closes.
+        d.row("Active").findViewById<View>(R.id.cb).performClick()
+        d.top<View>(R.id.bt_save).performClick()
+        d.settle()
+        assertTrue(edit.isFinishing)
+        d.back()
+        d.render("j30-saved")
+        d.row("Slim Leather Wallet")
+        // The pending product opens read-only: no save or publish bar, the notice instead.
+        selectTab(d, 2)
+        d.row("Kiondo Market Bag").findViewById<View>(R.id.bt_detail).performClick()
+        d.follow()
+        d.render("j30-view")
+        assertEquals("Kiondo Market Bag", input(d, R.id.lv_product_name))
+        assertEquals(View.GONE, d.view<View>(R.id.ll_ope).visibility)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.tv_notice).visibility)
+    }
+
+    /** The draft titles the draft box shows (none when it shows its no-data page). */
+    private fun drafts(d: AppDriver): List<String> {
+        val list = d.view<RecyclerView>(R.id.recycler_view)
+        val load = d.view<android.view.ViewGroup>(R.id.load_page)
+        if ((0 until load.childCount).any { load.getChildAt(it) !== list && load.getChildAt(it).visibility == View.VISIBLE }) return emptyList()
+        return shownRows(list).map { it.findViewById<TextView>(R.id.tv_title).text.toString() }
+    }
+
+    @Test
+    fun j31_draftsSavedListedFilteredOpenedDeletedAndPublished() {
+        val d = signIn()
+        products(d)
+        page(d).findViewById<View>(R.id.tv_draft_box).performClick()
+        d.follow()
+        d.render("j31-drafts")
+        assertTrue(drafts(d).containsAll(listOf("Kiondo Basket Medium", "Maasai Shuka Wrap")))
+        // Searched by name, then deleted.
+        d.type(R.id.et_search, "shuka")
+        d.click(R.id.iv_search)
+        assertEquals(listOf("Maasai Shuka Wrap"), drafts(d))
+        d.row("Maasai Shuka Wrap").findViewById<View>(R.id.bt_remove).performClick()
+        d.settle()
+        d.tapText("Yes")
+        assertEquals(emptyList<String>(), drafts(d))
+        // Filtered by first category (Home & Living).
+        d.type(R.id.et_search, "")
+        d.click(R.id.iv_filter)
+        d.follow()
+        d.click(R.id.spinner_category)
+        d.tapText("Home & Living")
+        d.click(R.id.bt_filter)
+        d.back()
+        assertEquals(listOf("Kiondo Basket Medium"), drafts(d))
+        // Opened, renamed and saved again as a draft.
+        d.row("Kiondo Basket Medium").findViewById<View>(R.id.bt_edit).performClick()
+        d.follow()
+        d.render("j31-draft-open")
+        assertEquals("Kiondo Basket Medium", input(d, R.id.lv_product_name))
+        d.type(R.id.lv_product_name, "Kiondo Basket Medium Natural")
+        d.click(R.id.bt_save_draft)
+        d.back()
+        assertEquals(listOf("Kiondo Basket Medium Natural"), drafts(d))
+        // Opened again and published: a product now, the draft gone.
+        d.row("Kiondo Basket Medium Natural").findViewById<View>(R.id.bt_edit).performClick()
+        d.follow()
+        d.click(R.id.bt_publish)
+        d.row("Active").findViewById<View>(R.id.cb).performClick()
+        d.top<View>(R.id.bt_save).performClick()
+        d.settle()
+        d.back()
+        d.render("j31-published")
+        assertEquals(emptyList<String>(), drafts(d))
+        d.back()
+        d.render("j31-products")
+        d.row("Kiondo Basket Medium Natural")
+    }
+
+    /** Opens what a label row of the editor leads to. */
+    private fun openLabel(d: AppDriver, id: Int) {
+        d.view<View>(id).findViewById<View>(R.id.tv_label_gray_desc).performClick()
+        d.follow()
+    }
+
+    /** Picks an entry of a spinner row (SellerSpinnerView). */
+    private fun choose(d: AppDriver, id: Int, entry: String) {
+        d.view<View>(id).findViewById<View>(R.id.spinner_list).performClick()
+        d.settle()
+        d.tapText(entry)
+    }
+
+    /** A saved sub-screen closes and hands the product back to the editor. */
+    private fun save(d: AppDriver, id: Int) {
+        d.click(id)
+        d.back()
+    }
+
+    @Test
+    fun j29_createProductFromCategoryToPublish() {
+        val d = signIn()
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        DeviceMedia.install()
+        DeviceMedia.putPicture("kiondo-xl.jpg", Color.rgb(190, 140, 60))
+        products(d)
+        page(d).findViewById<View>(R.id.iv_add).performClick()
+        d.follow()
+        d.tapText("Home & Living")
+        d.tapText("Home Decor")
+        d.render("j29-category")
+        d.tapText("Baskets")
+        d.follow()
+        assertEquals("Home & Living>Home Decor>Baskets", label(d, R.id.lv_category))
+        assertEquals("Generic", label(d, R.id.lv_brand))
+        d.click(R.id.tv_hide)
+        // A picture from the device, through the app's picker.
+        d.view<RecyclerView>(R.id.media_product_images).getChildAt(0).performClick()
+        d.settle()
+        val picker = d.follow() as MatisseActivity
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerview)
+        repeat(50) { if ((grid.adapter?.itemCount ?: 0) == 0) d.settle() }
+        grid.getChildAt(0).findViewById<View>(R.id.check_view).performClick()
+        d.click(R.id.tv_select_complete)
+        d.back()
+        d.type(R.id.lv_product_name, "Kiondo Basket Extra Large")
+        d.type(R.id.lv_short_desc, "Our largest kiondo, for the market.")
+        d.type(R.id.lv_package_list, "1 basket")
+        // Attribute: Material.
+        openLabel(d, R.id.lv_spec)
+        d.tapText("Material")
+        d.follow()
+        d.tapText("Sisal")
+        d.back()
+        save(d, R.id.bt_save)
+        // Variations: sizes Small and Large, and one of the store's own.
+        openLabel(d, R.id.lv_variation)
+        d.view<View>(R.id.tv_add_tag).performClick()
+        d.follow()
+        d.row("Small").findViewById<View>(R.id.cb).performClick()
+        d.row("Large").findViewById<View>(R.id.cb).performClick()
+        d.click(R.id.ll_add_notice)
+        d.type(R.id.et_add_spec, "Extra large")
+        d.click(R.id.tv_done)
+        d.render("j29-variation-values")
+        save(d, R.id.bt_save)
+        save(d, R.id.bt_save)
+        assertEquals("3", label(d, R.id.lv_variation))
+        // Prices for all SKUs at once; a sale price above the list price is refused.
+        openLabel(d, R.id.lv_price)
+        d.click(R.id.tv_batch)
+        val batch = d.view<View>(R.id.cl_batch)
+        batch.findViewById<TextView>(R.id.et_sale_price).text = "3200"
+        batch.findViewById<TextView>(R.id.et_market_price).text = "3000"
+        d.click(R.id.bt_save_batch)
+        assertEquals("Please enter a valid price", d.lastToast())
+        batch.findViewById<TextView>(R.id.et_market_price).text = "3600"
+        d.click(R.id.bt_save_batch)
+        d.render("j29-price")
+        save(d, R.id.bt_save)
+        assertEquals("3200 - 3200", label(d, R.id.lv_price))
+        openLabel(d, R.id.lv_inventory)
+        d.click(R.id.tv_batch)
+        d.type(R.id.et_non_fbk_invenroty, "8")
+        d.click(R.id.bt_save_batch)
+        save(d, R.id.bt_save)
+        openLabel(d, R.id.lv_desc)
+        d.view<RichEditor>(R.id.editor).html = "<p>Woven from sisal with leather handles.</p>"
+        save(d, R.id.tv_save)
+        openLabel(d, R.id.lv_shipping)
+        choose(d, R.id.lv_warehouse, "Zawadi Home, Westlands")
+        choose(d, R.id.lv_shape, "Cuboid")
+        d.type(R.id.lv_gross_weight, "1.2")
+        d.type(R.id.lv_length, "50")
+        d.type(R.id.lv_width, "50")
+        d.type(R.id.lv_height, "40")
+        d.render("j29-shipping")
+        save(d, R.id.bt_save)
+        choose(d, R.id.lv_product_type, "General goods")
+        choose(d, R.id.lv_tax, "Standard rate VAT")
+        choose(d, R.id.lv_store_category, "Baskets")
+        d.render("j29-editor")
+        // Published: the picture uploaded, the product created active.
+        d.click(R.id.bt_publish)
+        d.settle(1)
+        d.row("Active").findViewById<View>(R.id.cb).performClick()
+        d.render("j29-publish")
+        d.top<View>(R.id.bt_save).performClick()
+        d.settle()
+        d.back()
+        d.render("j29-created")
+        val card = d.row("Kiondo Basket Extra Large")
+        assertEquals("3", card.findViewById<TextView>(R.id.tv_skus).text.toString())
+        assertEquals("3200-3200", card.findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    @Test
+    fun addingAProductIsRefusedUntilTheStoreHasSettlementDetails() {
+        val d = signIn("juma", "Juma#2024")
+        products(d)
+        page(d).findViewById<View>(R.id.iv_add).performClick()
+        d.settle()
+        d.render("settlement-needed")
+        d.withText("Please fill in the settlement details of your store before adding products.")
+        assertEquals(null, org.robolectric.Shadows.shadowOf(d.app).peekNextStartedActivity())
+        d.tapText("Fill in now")
+        assertEquals("StoreSettingActivity", d.follow().javaClass.simpleName)
     }
 }
