@@ -322,7 +322,7 @@ class AppDriver {
     private fun sellerCallsRunning(): Boolean = try {
         val client = Class.forName("com.elrotia.seller.http.SellerApiKt").getDeclaredField("sellerClient\$delegate")
             .apply { isAccessible = true }.get(null) as Lazy<*>
-        client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().runningCallsCount() > 0
+        client.isInitialized() && (client.value as okhttp3.OkHttpClient).dispatcher().let { it.runningCallsCount() + it.queuedCallsCount() > 0 }
     } catch (e: ReflectiveOperationException) {
         false
     }
