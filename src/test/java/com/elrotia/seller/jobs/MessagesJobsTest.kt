@@ -1,6 +1,7 @@
 package com.elrotia.seller.jobs
 
-import android.app.Activity
+import android.Manifest
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.AppDriver
+import com.elrotia.seller.DeviceMedia
 import com.elrotia.seller.R
 import com.elrotia.seller.StandIns
 import com.elrotia.seller.db.AppDatabase
@@ -16,7 +18,6 @@ import com.elrotia.seller.db.entity.MsgRoomEntity
 import com.elrotia.seller.manager.PageManager
 import com.elrotia.seller.ui.manage.order.ui.detail.OrderDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.flow.first
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -114,14 +114,14 @@ class MessagesJobsTest {
     }
 
     @Test
-    fun `J40 chat with a buyer, the room made from an order, text, product and order cards both ways, read receipts, kept in Room`() {
+    fun `J40 chat with a buyer, the room made from an order, text, product, order and voucher cards and a picture, the answer and read receipts kept in Room`() {
         val achieng = buyer("buyer-880003")
         val d = signIn()
         // The Orders tab: contact the buyer of order KE2405000003; the app makes the room.
-        d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_order
+        d.tab(R.id.navigation_order)
         d.waitFor("the order") { d.rowWith("KE2405000003") != null }
         d.tap(d.rowWith("KE2405000003")!!.findViewById(R.id.bt_contact))
-        val talk = d.follow()
+        d.follow()
         d.waitFor("the room") { storedRooms().any { it.store_name == "Achieng O." } }
         val room = storedRooms().first { it.store_name == "Achieng O." }.id
 
@@ -143,7 +143,7 @@ class MessagesJobsTest {
         d.follow()
         d.waitFor("the store's products") { d.rowWith("Maasai Beaded Bracelet") != null }
         d.render("J40-1-products")
-        d.sendFromPicker(talk, d.rowWith("Maasai Beaded Bracelet")!!.findViewById(R.id.tv_goods_send))
+        d.sendFromPicker(d.rowWith("Maasai Beaded Bracelet")!!.findViewById(R.id.tv_goods_send))
         d.waitFor("the product card") { d.rowWith("Maasai Beaded Bracelet") != null }
         val goods = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "3" }
         assertEquals("Maasai Beaded Bracelet", JSONObject(goods.getJSONArray("data").getString(3)).getString("goodsName"))
@@ -155,17 +155,46 @@ class MessagesJobsTest {
         d.waitFor("the buyer's orders") { d.rowWith("KE2405000003") != null }
         assertEquals(null, d.rowWith("KE2405000001"))
         d.render("J40-2-orders")
-        d.sendFromPicker(talk, d.rowWith("KE2405000003")!!.findViewById(R.id.tv_order_send))
+        d.sendFromPicker(d.rowWith("KE2405000003")!!.findViewById(R.id.tv_order_send))
         d.waitFor("the order card") { d.rowWith("KE2405000003") != null }
         val order = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "4" }
         assertEquals("KE2405000003", JSONObject(order.getJSONArray("data").getString(3)).getString("orderSerial"))
+
+        // A voucher card, from the store's running vouchers (the ended one is not offered).
+        d.click(R.id.iv_add)
+        d.click(R.id.rl_voucher)
+        d.follow()
+        d.waitFor("the store's vouchers") { d.rowWith("KSh 200 off KSh 1,500") != null }
+        assertEquals(null, d.rowWith("KSh 50 off"))
+        d.sendFromPicker(d.rowWith("KSh 200 off KSh 1,500")!!.findViewById(R.id.tv_voucher_send))
+        d.waitFor("the voucher card") { d.rowWith("KSh 200 off KSh 1,500") != null }
+        val voucher = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "7" }
+        assertEquals(6101, JSONObject(voucher.getJSONArray("data").getString(3)).getInt("genId"))
+
+        // A picture from the phone, uploaded (service talk) and sent as its URL.
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        DeviceMedia.install()
+        DeviceMedia.putPicture("stall.jpg", Color.rgb(200, 120, 40))
+        d.click(R.id.iv_add)
+        d.click(R.id.rl_gallery)
+        val picker = d.follow()
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerview)
+        d.waitFor("the phone's pictures") { (grid.adapter?.itemCount ?: 0) > 0 }
+        grid.getChildAt(0).findViewById<View>(R.id.check_view).performClick()
+        d.click(R.id.tv_select_complete)
+        d.afterFinish()
+        val image = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "2" }
+        // The stand-in serves the uploaded file there.
+        assertTrue(image.getJSONArray("data").getString(3).startsWith(StandIns.backendUrl + "files/talk/"))
         d.render("J40-3-chat")
 
         // The buyer reads them all: the app marks its messages read in Room.
         assertEquals(200, achieng.ask("display", JSONObject().put("room_id", room)).getInt("code"))
         d.waitFor("the read receipt") { storedMessages(room).filter { it.msg_user_type == 2 }.all { it.is_readed == 1 } }
         val stored = storedMessages(room)
-        assertEquals(listOf(1, 1, 3, 4), stored.sortedBy { it.msg_id.removePrefix("m").toInt() }.map { it.msg_type })
+        assertEquals(listOf(1, 1, 3, 4, 7, 2), stored.sortedBy { it.msg_id.removePrefix("m").toInt() }.map { it.msg_type })
 
         // Reopened from the Messages tab, the conversation is there.
         d.back()
@@ -182,14 +211,10 @@ class MessagesJobsTest {
     // ---- the app, as the seller uses it ----
 
     /** Taps a picker row's send button; the picker closes and hands its pick to the chat. */
-    private fun AppDriver.sendFromPicker(chat: Activity, send: View) {
+    private fun AppDriver.sendFromPicker(send: View) {
         tap(send)
-        val picker = current
-        assertTrue(picker.isFinishing)
-        val result = shadowOf(picker)
+        assertTrue(current.isFinishing)
         back()
-        shadowOf(chat).receiveResult(picker.intent, result.resultCode, result.resultIntent)
-        settle()
     }
 
     private fun storedRooms(): List<MsgRoomEntity> =
@@ -203,38 +228,9 @@ class MessagesJobsTest {
         settle()
     }
 
-    private fun signIn(account: String = "amani", password: String = "Amani#2024"): AppDriver {
-        val d = AppDriver()
-        d.launch()
-        d.settle(3)
-        var screen = d.follow()
-        if (screen.javaClass.simpleName == "GuideActivity") {
-            repeat(3) { d.click(R.id.bt_next) }
-            d.follow()
-            d.click(R.id.bt_login)
-            screen = d.follow()
-        }
-        // Still signed in from an earlier test (the app keeps its session): sign out first.
-        if (screen.javaClass.simpleName == "MainActivity") {
-            d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_account
-            d.settle()
-            d.click(R.id.bt_logout)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_alert_positive).performClick()
-            d.settle()
-            d.follow()
-        }
-        d.type(R.id.et_account, account)
-        d.type(R.id.et_password, password)
-        d.click(R.id.bt_login)
-        while (d.followIfStarted() != null) Unit
-        assertEquals("MainActivity", d.current.javaClass.simpleName)
-        return d
-    }
+    private fun signIn(): AppDriver = AppDriver().apply { signIn("amani", "Amani#2024") }
 
-    private fun AppDriver.openMessages() {
-        view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_message
-        settle()
-    }
+    private fun AppDriver.openMessages() = tab(R.id.navigation_message)
 
     /** Runs the app until the condition holds (socket answers come on their own threads). */
     private fun AppDriver.waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
