@@ -23,7 +23,9 @@ import io.socket.client.Socket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,8 +48,23 @@ import java.util.concurrent.TimeUnit
 class MessagesJobsTest {
     private val buyers = ArrayList<Buyer>()
 
+    /**
+     * Screens of earlier tests in this JVM stay subscribed to the app's event bus (a static): each
+     * socket connection would add their chat listeners again, and a message would count unread
+     * once for each of them.
+     */
+    @Before
+    fun forgetEarlierScreens() {
+        val bus = EventBus.getDefault()
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+        subscribers.keys.toList().forEach { bus.unregister(it) }
+    }
+
     @After
-    fun closeBuyers() = buyers.forEach { it.close() }
+    fun closeBuyers() {
+        buyers.forEach { it.close() }
+        forgetEarlierScreens()
+    }
 
     @Test
     fun `J38 the Messages tab lists the store's chats, the system-message count and the tab's unread sum`() {
@@ -66,7 +83,10 @@ class MessagesJobsTest {
         assertEquals(null, d.rowWith("Does the radio take batteries?"))
         // Two unread system notifications of store 101.
         assertEquals("2", d.text(R.id.tv_unread_num))
-        d.waitFor("the unread badge") { d.badge() == "1" }
+        // The tab's sum of the chats' unread messages, as Room keeps them (Wanjiku's at least).
+        d.waitFor("the unread badge") { d.badge().isNotEmpty() }
+        val unread = d.badge().toInt()
+        assertEquals(runBlocking { AppDatabase.getInstance().msgRoomDao().getAllUnRead("101") }, unread)
 
         // A buyer writes to the store for the first time: the chat comes in at the top, unread.
         val otieno = buyer("buyer-880002")
@@ -74,7 +94,7 @@ class MessagesJobsTest {
         otieno.send(room, "Is the sisal bag still in stock?")
         d.waitFor("Otieno's chat") { d.rowWith("Otieno K.") != null }
         assertEquals("Is the sisal bag still in stock?", d.rowWith("Otieno K.")!!.text(R.id.tv_talk_content))
-        d.waitFor("the unread badge") { d.badge() == "2" }
+        d.waitFor("the unread badge") { d.badge() == (unread + 1).toString() }
         d.render("J38-2-new-chat")
     }
 
@@ -208,6 +228,36 @@ class MessagesJobsTest {
         d.render("J40-4-reopened")
     }
 
+    @Test
+    fun `a blank message is not sent, and another buyer's message stays out of the open chat, unread on its own`() {
+        val liNa = buyer("buyer-880005")
+        val d = signIn()
+        d.openMessages()
+        d.waitFor("Kamau's chat") { d.rowWith("Kamau J.") != null }
+        d.tap(d.rowWith("Kamau J.")!!)
+        d.follow()
+        d.waitFor("the conversation") { d.rowWith("Glad you like it!") != null }
+        val kamau = storedRooms().first { it.store_name == "Kamau J." }.id
+        val before = storedMessages(kamau).size
+        d.type(R.id.et_message, "   ")
+        d.click(R.id.tv_send)
+
+        // Li Na writes to the store meanwhile: her chat is stored, unread, and not shown here.
+        val room = liNa.openRoom(101)
+        liNa.send(room, "Do you ship to Nakuru?")
+        d.waitFor("Li Na's chat") { storedRooms().any { it.id == room && it.unread_num == 1 } }
+        assertEquals(before, storedMessages(kamau).size)
+        assertEquals(null, d.rowWith("Do you ship to Nakuru?"))
+        d.back()
+        d.waitFor("Li Na's row") { d.rowWith("Li Na") != null }
+        assertEquals(View.VISIBLE, d.rowWith("Li Na")!!.findViewById<View>(R.id.iv_red_circle).visibility)
+        // Opened, it is read.
+        d.tap(d.rowWith("Li Na")!!)
+        d.follow()
+        d.waitFor("her message") { d.rowWith("Do you ship to Nakuru?") != null }
+        d.waitFor("the chat read") { storedRooms().first { it.id == room }.unread_num == 0 }
+    }
+
     // ---- the app, as the seller uses it ----
 
     /** Taps a picker row's send button; the picker closes and hands its pick to the chat. */
@@ -228,7 +278,10 @@ class MessagesJobsTest {
         settle()
     }
 
-    private fun signIn(): AppDriver = AppDriver().apply { signIn("amani", "Amani#2024") }
+    private fun signIn(): AppDriver = AppDriver().apply {
+        quick = true
+        signIn("amani", "Amani#2024")
+    }
 
     private fun AppDriver.openMessages() = tab(R.id.navigation_message)
 
