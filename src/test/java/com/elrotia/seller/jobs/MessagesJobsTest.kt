@@ -10,16 +10,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.seller.AppDriver
 import com.elrotia.seller.DeviceMedia
+import com.elrotia.base.socket.SocketManager
 import com.elrotia.seller.R
 import com.elrotia.seller.StandIns
 import com.elrotia.seller.db.AppDatabase
 import com.elrotia.seller.db.entity.MsgInfoEntity
 import com.elrotia.seller.db.entity.MsgRoomEntity
+import com.elrotia.seller.http.sellerApiService
 import com.elrotia.seller.manager.PageManager
 import com.elrotia.seller.ui.manage.order.ui.detail.OrderDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.socket.client.IO
 import io.socket.client.Socket
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -47,22 +50,27 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesJobsTest {
     private val buyers = ArrayList<Buyer>()
+    private var driver: AppDriver? = null
 
     /**
      * Screens of earlier tests in this JVM stay subscribed to the app's event bus (a static): each
      * socket connection would add their chat listeners again, and a message would count unread
-     * once for each of them.
+     * once for each of them. The app's socket and its Room database are statics too: the socket
+     * of an earlier test is closed and the chats it stored are dropped, as on a fresh install.
      */
     @Before
     fun forgetEarlierScreens() {
         val bus = EventBus.getDefault()
         val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
         subscribers.keys.toList().forEach { bus.unregister(it) }
+        SocketManager.getInstance().disconnect()
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
     }
 
     @After
     fun closeBuyers() {
         buyers.forEach { it.close() }
+        driver?.finishAll()
         forgetEarlierScreens()
     }
 
@@ -81,8 +89,13 @@ class MessagesJobsTest {
         assertEquals(View.GONE, kamau.findViewById<View>(R.id.iv_red_circle).visibility)
         // Store 102's chat is not this store's.
         assertEquals(null, d.rowWith("Does the radio take batteries?"))
-        // Two unread system notifications of store 101.
-        assertEquals("2", d.text(R.id.tv_unread_num))
+        // The store's unread system notifications, as the backend counts them (two of store 101
+        // until the notifications test reads them).
+        val notices = runBlocking { sellerApiService.getMessageUnReadCount(6) }.data.unreadCount
+        d.waitFor("the system-message count") {
+            val count = d.view<TextView>(R.id.tv_unread_num)
+            if (notices > 0) count.isShown && count.text.toString() == notices.toString() else !count.isShown
+        }
         // The tab's sum of the chats' unread messages, as Room keeps them (Wanjiku's at least).
         d.waitFor("the unread badge") { d.badge().isNotEmpty() }
         val unread = d.badge().toInt()
@@ -139,8 +152,7 @@ class MessagesJobsTest {
         val d = signIn()
         // The Orders tab: contact the buyer of order KE2405000003; the app makes the room.
         d.tab(R.id.navigation_order)
-        d.waitFor("the order") { d.rowWith("KE2405000003") != null }
-        d.tap(d.rowWith("KE2405000003")!!.findViewById(R.id.bt_contact))
+        d.tap(d.scrolledTo("the order", "KE2405000003").findViewById(R.id.bt_contact))
         d.follow()
         d.waitFor("the room") { storedRooms().any { it.store_name == "Achieng O." } }
         val room = storedRooms().first { it.store_name == "Achieng O." }.id
@@ -161,9 +173,9 @@ class MessagesJobsTest {
         d.click(R.id.iv_add)
         d.click(R.id.rl_product)
         d.follow()
-        d.waitFor("the store's products") { d.rowWith("Maasai Beaded Bracelet") != null }
+        val product = d.scrolledTo("the store's products", "Maasai Beaded Bracelet")
         d.render("J40-1-products")
-        d.sendFromPicker(d.rowWith("Maasai Beaded Bracelet")!!.findViewById(R.id.tv_goods_send))
+        d.sendFromPicker(product.findViewById(R.id.tv_goods_send))
         d.waitFor("the product card") { d.rowWith("Maasai Beaded Bracelet") != null }
         val goods = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "3" }
         assertEquals("Maasai Beaded Bracelet", JSONObject(goods.getJSONArray("data").getString(3)).getString("goodsName"))
@@ -184,9 +196,9 @@ class MessagesJobsTest {
         d.click(R.id.iv_add)
         d.click(R.id.rl_voucher)
         d.follow()
-        d.waitFor("the store's vouchers") { d.rowWith("KSh 200 off KSh 1,500") != null }
+        val offer = d.scrolledTo("the store's vouchers", "KSh 200 off KSh 1,500")
         assertEquals(null, d.rowWith("KSh 50 off"))
-        d.sendFromPicker(d.rowWith("KSh 200 off KSh 1,500")!!.findViewById(R.id.tv_voucher_send))
+        d.sendFromPicker(offer.findViewById(R.id.tv_voucher_send))
         d.waitFor("the voucher card") { d.rowWith("KSh 200 off KSh 1,500") != null }
         val voucher = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "7" }
         assertEquals(6101, JSONObject(voucher.getJSONArray("data").getString(3)).getInt("genId"))
@@ -278,22 +290,46 @@ class MessagesJobsTest {
         settle()
     }
 
+    /** Signed in as amani from a fresh install, once the app is connected to the chat server. */
     private fun signIn(): AppDriver = AppDriver().apply {
+        driver = this
         quick = true
+        freshInstall()
         signIn("amani", "Amani#2024")
+        waitFor("the chat connection") { SocketManager.getInstance().isConnected }
     }
 
     private fun AppDriver.openMessages() = tab(R.id.navigation_message)
 
-    /** Runs the app until the condition holds (socket answers come on their own threads). */
-    private fun AppDriver.waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
+    /**
+     * Runs the app until the condition holds (socket answers come on their own threads); the
+     * bound is only there to fail, generous for a loaded machine.
+     */
+    private fun AppDriver.waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + PATIENCE_MS
         while (true) {
             layOut()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             settle(1)
         }
+    }
+
+    /** The list row showing this text, the lists on screen scrolled down to it as the seller would. */
+    private fun AppDriver.scrolledTo(what: String, text: String): View {
+        waitFor(what) {
+            val found = rowWith(text) != null
+            if (!found) lists(current.window.decorView).forEach { it.scrollBy(0, 600) }
+            found
+        }
+        return rowWith(text)!!
+    }
+
+    private fun lists(v: View): List<RecyclerView> = when {
+        !v.isShown -> emptyList()
+        v is RecyclerView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun AppDriver.layOut() {
@@ -336,14 +372,14 @@ class MessagesJobsTest {
                 socket.on(event) { args -> (args.firstOrNull() as? JSONObject)?.let { received.add(event to it) } }
             }
             socket.connect()
-            check(connected.poll(10, TimeUnit.SECONDS) == true) { "the buyer could not connect" }
+            check(connected.poll(PATIENCE_MS, TimeUnit.MILLISECONDS) == true) { "the buyer could not connect" }
         }
 
         /** Emits the event and waits for the server's answer. */
         fun ask(event: String, body: JSONObject): JSONObject {
             val answer = LinkedBlockingQueue<JSONObject>()
             socket.emit(event, arrayOf(body)) { args -> answer.add(args[0] as JSONObject) }
-            return answer.poll(10, TimeUnit.SECONDS) ?: error("no answer to $event")
+            return answer.poll(PATIENCE_MS, TimeUnit.MILLISECONDS) ?: error("no answer to $event")
         }
 
         /** The room with this store (made if new), joined. */
@@ -356,9 +392,9 @@ class MessagesJobsTest {
             return id
         }
 
-        /** The first event of this name received (now or within 15 s) that matches. */
+        /** The first event of this name received (now or within the patience bound) that matches. */
         fun waitFor(event: String, match: (JSONObject) -> Boolean): JSONObject {
-            val end = System.currentTimeMillis() + 15000
+            val end = System.currentTimeMillis() + PATIENCE_MS
             while (System.currentTimeMillis() < end) {
                 received.firstOrNull { it.first == event && match(it.second) }?.let { return it.second }
                 Thread.sleep(100)
@@ -372,5 +408,10 @@ class MessagesJobsTest {
         fun close() {
             socket.disconnect()
         }
+    }
+
+    private companion object {
+        /** How long a wait may last before it fails; waits end as soon as their condition holds. */
+        const val PATIENCE_MS = 60_000L
     }
 }
