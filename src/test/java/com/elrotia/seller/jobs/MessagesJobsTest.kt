@@ -18,6 +18,7 @@ import com.elrotia.seller.db.entity.MsgInfoEntity
 import com.elrotia.seller.db.entity.MsgRoomEntity
 import com.elrotia.seller.http.sellerApiService
 import com.elrotia.seller.manager.PageManager
+import com.elrotia.seller.ui.message.MsgSellerTalkActivity
 import com.elrotia.seller.ui.manage.order.ui.detail.OrderDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.socket.client.IO
@@ -97,9 +98,11 @@ class MessagesJobsTest {
             if (notices > 0) count.isShown && count.text.toString() == notices.toString() else !count.isShown
         }
         // The tab's sum of the chats' unread messages, as Room keeps them (Wanjiku's at least).
-        d.waitFor("the unread badge") { d.badge().isNotEmpty() }
+        d.waitFor("the unread badge") {
+            val sum = runBlocking { AppDatabase.getInstance().msgRoomDao().getAllUnRead("101") }
+            sum > 0 && d.badge() == sum.toString()
+        }
         val unread = d.badge().toInt()
-        assertEquals(runBlocking { AppDatabase.getInstance().msgRoomDao().getAllUnRead("101") }, unread)
 
         // A buyer writes to the store for the first time: the chat comes in at the top, unread.
         val otieno = buyer("buyer-880002")
@@ -141,6 +144,7 @@ class MessagesJobsTest {
         d.waitFor("no unread notification") {
             !d.rowWith("Return request for order KE2405000006")!!.findViewById<View>(R.id.view_point).isShown
         }
+        d.waitFor("both read on the backend") { runBlocking { sellerApiService.getMessageUnReadCount(6) }.data.unreadCount == 0 }
         afterSale.dismiss()
         d.back()
         d.waitFor("the count to clear") { d.view<TextView>(R.id.tv_unread_num).visibility == View.GONE }
@@ -153,21 +157,23 @@ class MessagesJobsTest {
         // The Orders tab: contact the buyer of order KE2405000003; the app makes the room.
         d.tab(R.id.navigation_order)
         d.tap(d.scrolledTo("the order", "KE2405000003").findViewById(R.id.bt_contact))
-        d.follow()
-        d.waitFor("the room") { storedRooms().any { it.store_name == "Achieng O." } }
+        val talk = d.follow() as MsgSellerTalkActivity
+        // The room is stored and the chat screen has it (set on the main thread) before a message goes.
+        d.waitFor("the room") { talk.mViewModel.roomIdData.value.isNotEmpty() && storedRooms().any { it.store_name == "Achieng O." } }
         val room = storedRooms().first { it.store_name == "Achieng O." }.id
+        assertEquals(room, talk.mViewModel.roomIdData.value)
 
         d.type(R.id.et_message, "Hello Achieng, your order leaves today.")
         d.click(R.id.tv_send)
         d.waitFor("the sent text") { d.rowWith("Hello Achieng, your order leaves today.") != null }
         // The buyer, not in the room yet, hears of it; joins and answers.
-        val news = achieng.waitFor("new_room") { it.getString("room_id") == room }
+        val news = d.heard(achieng, "new_room") { it.getString("room_id") == room }
         assertEquals("Hello Achieng, your order leaves today.", news.getJSONArray("last_message").getString(3))
         assertEquals(room, achieng.openRoom(101))
         achieng.send(room, "Thank you! Which courier?")
         d.waitFor("the buyer's answer") { d.rowWith("Thank you! Which courier?") != null }
         // The app read it (display): the buyer gets the receipt for her messages.
-        assertEquals("880003", achieng.waitFor("new_status") { it.getInt("user_type") == 1 }.getString("user_id"))
+        assertEquals("880003", d.heard(achieng, "new_status") { it.getInt("user_type") == 1 }.getString("user_id"))
 
         // A product card, picked from the store's listings.
         d.click(R.id.iv_add)
@@ -177,7 +183,7 @@ class MessagesJobsTest {
         d.render("J40-1-products")
         d.sendFromPicker(product.findViewById(R.id.tv_goods_send))
         d.waitFor("the product card") { d.rowWith("Maasai Beaded Bracelet") != null }
-        val goods = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "3" }
+        val goods = d.heard(achieng, "new_message") { it.getJSONArray("data").getString(2) == "3" }
         assertEquals("Maasai Beaded Bracelet", JSONObject(goods.getJSONArray("data").getString(3)).getString("goodsName"))
 
         // An order card, picked from the buyer's orders at this store.
@@ -189,7 +195,7 @@ class MessagesJobsTest {
         d.render("J40-2-orders")
         d.sendFromPicker(d.rowWith("KE2405000003")!!.findViewById(R.id.tv_order_send))
         d.waitFor("the order card") { d.rowWith("KE2405000003") != null }
-        val order = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "4" }
+        val order = d.heard(achieng, "new_message") { it.getJSONArray("data").getString(2) == "4" }
         assertEquals("KE2405000003", JSONObject(order.getJSONArray("data").getString(3)).getString("orderSerial"))
 
         // A voucher card, from the store's running vouchers (the ended one is not offered).
@@ -200,7 +206,7 @@ class MessagesJobsTest {
         assertEquals(null, d.rowWith("KSh 50 off"))
         d.sendFromPicker(offer.findViewById(R.id.tv_voucher_send))
         d.waitFor("the voucher card") { d.rowWith("KSh 200 off KSh 1,500") != null }
-        val voucher = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "7" }
+        val voucher = d.heard(achieng, "new_message") { it.getJSONArray("data").getString(2) == "7" }
         assertEquals(6101, JSONObject(voucher.getJSONArray("data").getString(3)).getInt("genId"))
 
         // A picture from the phone, uploaded (service talk) and sent as its URL.
@@ -217,12 +223,13 @@ class MessagesJobsTest {
         grid.getChildAt(0).findViewById<View>(R.id.check_view).performClick()
         d.click(R.id.tv_select_complete)
         d.afterFinish()
-        val image = achieng.waitFor("new_message") { it.getJSONArray("data").getString(2) == "2" }
+        val image = d.heard(achieng, "new_message") { it.getJSONArray("data").getString(2) == "2" }
         // The stand-in serves the uploaded file there.
         assertTrue(image.getJSONArray("data").getString(3).startsWith(StandIns.backendUrl + "files/talk/"))
         d.render("J40-3-chat")
 
-        // The buyer reads them all: the app marks its messages read in Room.
+        // The buyer reads them all (once the app keeps all six): the app marks its messages read in Room.
+        d.waitFor("the conversation in Room") { storedMessages(room).size == 6 }
         assertEquals(200, achieng.ask("display", JSONObject().put("room_id", room)).getInt("code"))
         d.waitFor("the read receipt") { storedMessages(room).filter { it.msg_user_type == 2 }.all { it.is_readed == 1 } }
         val stored = storedMessages(room)
@@ -357,6 +364,13 @@ class MessagesJobsTest {
 
     // ---- the buyer, on a socket.io client of its own ----
 
+    /** The first event of this name the buyer received that matches, the app run until it comes. */
+    private fun AppDriver.heard(buyer: Buyer, event: String, match: (JSONObject) -> Boolean): JSONObject {
+        var found: JSONObject? = null
+        waitFor("the buyer's $event") { buyer.heard(event, match).also { found = it } != null }
+        return found!!
+    }
+
     private fun buyer(token: String): Buyer = Buyer(token).also { buyers.add(it) }
 
     class Buyer(token: String) {
@@ -392,15 +406,9 @@ class MessagesJobsTest {
             return id
         }
 
-        /** The first event of this name received (now or within the patience bound) that matches. */
-        fun waitFor(event: String, match: (JSONObject) -> Boolean): JSONObject {
-            val end = System.currentTimeMillis() + PATIENCE_MS
-            while (System.currentTimeMillis() < end) {
-                received.firstOrNull { it.first == event && match(it.second) }?.let { return it.second }
-                Thread.sleep(100)
-            }
-            error("the buyer got no $event")
-        }
+        /** The first event of this name received so far that matches, if any. */
+        fun heard(event: String, match: (JSONObject) -> Boolean): JSONObject? =
+            received.firstOrNull { it.first == event && match(it.second) }?.second
 
         fun send(room: String, text: String, type: Int = 1): JSONObject =
             ask("message", JSONObject().put("room_id", room).put("message_type", type).put("content", text))
