@@ -110,9 +110,10 @@ object MsgSocketManager {
     }
 
 
-    private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    private var executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
     fun startExecutor() {
+        if (executor.isShutdown) executor = Executors.newSingleThreadScheduledExecutor()
         executor.scheduleAtFixedRate({
             LogUtils.e("Sending heartbeat")
             sendHeartBeat()
