@@ -78,10 +78,15 @@ class ProductsJobsTest {
         ProductUnexpandedFragment::class.java,
     )
 
+    /** The page of a tab. */
+    private fun tabPage(d: AppDriver, tab: Int): View {
+        val manage = (d.current as MainActivity).supportFragmentManager.fragments.first { it is ProductManageFragment }
+        return manage.childFragmentManager.fragments.first { tabFragments[tab].isInstance(it) }.requireView()
+    }
+
     /** The product titles the list of a tab shows. */
     private fun titles(d: AppDriver, tab: Int): List<String> {
-        val manage = (d.current as MainActivity).supportFragmentManager.fragments.first { it is ProductManageFragment }
-        val view = manage.childFragmentManager.fragments.first { tabFragments[tab].isInstance(it) }.requireView()
+        val view = tabPage(d, tab)
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         // An empty list shows its no-data page over the rows it last held.
         val load = view.findViewById<android.view.ViewGroup>(R.id.load_page)
@@ -93,10 +98,24 @@ class ProductsJobsTest {
     private fun shownRows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
 
+    /**
+     * The card of a product on a tab, the list scrolled down to it as the seller does (other tests
+     * add products to the store, so a card may be below the fold).
+     */
+    private fun card(d: AppDriver, tab: Int, title: String): View {
+        val list = tabPage(d, tab).findViewById<RecyclerView>(R.id.recycler_view)
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -list.height)
+        while (true) {
+            shownRows(list).firstOrNull { it.findViewById<TextView>(R.id.tv_title).text.toString() == title }?.let { return it }
+            check(list.canScrollVertically(1)) { "no \"$title\" on tab $tab; it shows ${shownRows(list).map { it.findViewById<TextView>(R.id.tv_title).text }}" }
+            list.scrollBy(0, list.height / 2)
+        }
+    }
+
     /** On a tab, a product card's "more" sheet, an action picked from it and confirmed. */
     private fun act(d: AppDriver, tab: Int, title: String, action: String) {
         selectTab(d, tab)
-        d.row(title).findViewById<View>(R.id.iv_more).performClick()
+        card(d, tab, title).findViewById<View>(R.id.iv_more).performClick()
         d.settle()
         d.tapText(action)
         d.render("j27-confirm-" + action.lowercase().replace(' ', '-'))
@@ -129,12 +148,16 @@ class ProductsJobsTest {
         d.click(R.id.bt_filter)
         d.back()
         d.render("j26-filtered")
-        assertEquals("(1)", tabs(d)["Active"])
+        // Active: the small kiondo, and those J29 and J31 may have added to Baskets by now, each
+        // counted; inactive: the large one; pending: none (the market bag is in another category).
+        val active = titles(d, 0)
+        assertTrue("Kiondo Basket Small" in active)
+        assertTrue(active.all { it.contains("kiondo", ignoreCase = true) })
+        assertEquals("(${active.size})", tabs(d)["Active"])
         assertEquals("(1)", tabs(d)["Inactive"])
         assertEquals("", tabs(d)["Pending QC"])
-        d.row("Kiondo Basket Small")
         selectTab(d, 1)
-        d.row("Kiondo Basket Large")
+        assertEquals(listOf("Kiondo Basket Large"), titles(d, 1))
     }
 
     @Test
@@ -179,7 +202,7 @@ class ProductsJobsTest {
     fun j28_quickEditSkuPricesAndOnOffAndBatchModify() {
         val d = signIn()
         products(d)
-        d.row("Batik Wall Hanging").findViewById<View>(R.id.bt_quick_edit).performClick()
+        card(d, 0, "Batik Wall Hanging").findViewById<View>(R.id.bt_quick_edit).performClick()
         d.settle()
         assertEquals(listOf(listOf("SKU ID: 307101", "2700", "3000", "true"), listOf("SKU ID: 307102", "2700", "3000", "true")), quickEditRows(d))
         val list = d.top<RecyclerView>(R.id.itemListView)
@@ -194,14 +217,14 @@ class ProductsJobsTest {
         d.top<View>(R.id.bt_save).performClick()
         d.settle()
         // Saved: the card shows the new price range; opened again, the sheet shows what was kept.
-        assertEquals("2500-2700", d.row("Batik Wall Hanging").findViewById<TextView>(R.id.tv_price).text.toString())
-        d.row("Batik Wall Hanging").findViewById<View>(R.id.bt_quick_edit).performClick()
+        assertEquals("2500-2700", card(d, 0, "Batik Wall Hanging").findViewById<TextView>(R.id.tv_price).text.toString())
+        card(d, 0, "Batik Wall Hanging").findViewById<View>(R.id.bt_quick_edit).performClick()
         d.settle()
         assertEquals(listOf(listOf("SKU ID: 307101", "2500", "3000", "true"), listOf("SKU ID: 307102", "2700", "3000", "false")), quickEditRows(d))
         d.top<View>(R.id.closeButton).performClick()
         d.settle()
         // Batch edit: one price pair for every SKU of the product; a sale price of 0 is refused.
-        d.row("Sisal Coasters").findViewById<View>(R.id.bt_quick_edit).performClick()
+        card(d, 0, "Sisal Coasters").findViewById<View>(R.id.bt_quick_edit).performClick()
         d.settle()
         d.tapText("Batch edit")
         d.top<TextView>(R.id.et_sell_price).text = "0"
@@ -213,7 +236,7 @@ class ProductsJobsTest {
         d.render("j28-batch-edit")
         d.top<View>(R.id.bt_save).performClick()
         d.settle()
-        assertEquals("480-480", d.row("Sisal Coasters").findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("480-480", card(d, 0, "Sisal Coasters").findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
     private fun label(d: AppDriver, id: Int) = d.view<SellerLabelView>(id).getDescription().toString()
@@ -224,7 +247,7 @@ class ProductsJobsTest {
     fun j30_fullEditOfAProductAndItsReadOnlyView() {
         val d = signIn()
         products(d)
-        d.row("Leather Wallet").findViewById<View>(R.id.bt_full_edit).performClick()
+        card(d, 0, "Leather Wallet").findViewById<View>(R.id.bt_full_edit).performClick()
         val edit = d.follow() as ProductEditActivity
         d.render("j30-edit")
         assertEquals("Leather Wallet", input(d, R.id.lv_product_name))
@@ -242,10 +265,10 @@ class ProductsJobsTest {
         assertTrue(edit.isFinishing)
         d.back()
         d.render("j30-saved")
-        d.row("Slim Leather Wallet")
+        card(d, 0, "Slim Leather Wallet")
         // The pending product opens read-only: no save or publish bar, the notice instead.
         selectTab(d, 2)
-        d.row("Kiondo Market Bag").findViewById<View>(R.id.bt_detail).performClick()
+        card(d, 2, "Kiondo Market Bag").findViewById<View>(R.id.bt_detail).performClick()
         d.follow()
         d.render("j30-view")
         assertEquals("Kiondo Market Bag", input(d, R.id.lv_product_name))
@@ -307,7 +330,7 @@ class ProductsJobsTest {
         assertEquals(emptyList<String>(), drafts(d))
         d.back()
         d.render("j31-products")
-        d.row("Kiondo Basket Medium Natural")
+        card(d, 0, "Kiondo Basket Medium Natural")
     }
 
     /** Opens what a label row of the editor leads to. */
@@ -422,7 +445,7 @@ class ProductsJobsTest {
         d.settle()
         d.back()
         d.render("j29-created")
-        val card = d.row("Kiondo Basket Extra Large")
+        val card = card(d, 0, "Kiondo Basket Extra Large")
         assertEquals("3", card.findViewById<TextView>(R.id.tv_skus).text.toString())
         assertEquals("3200-3200", card.findViewById<TextView>(R.id.tv_price).text.toString())
     }
