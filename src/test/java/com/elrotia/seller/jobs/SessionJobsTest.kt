@@ -56,7 +56,7 @@ class SessionJobsTest {
 
     /** Baraka signs in and enters Baraka Electronics. */
     private fun barakaOnMain() {
-        d.signIn("baraka", "Baraka#2024")
+        d.logIn("baraka", "Baraka#2024")
         d.tapText("Baraka Electronics", R.id.tv_store_ope)
         d.follow()
     }
@@ -88,7 +88,7 @@ class SessionJobsTest {
 
     @Test
     fun j10_switchRegionFromHome() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         assertEquals("KE", d.text(R.id.spinner_country))
         assertTrue(d.shows("Mid-Year Mega Sale"))
         d.click(R.id.spinner_country)
@@ -103,7 +103,7 @@ class SessionJobsTest {
 
     @Test
     fun j11_addAnotherAccountAndSwitchBack() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         tab(R.id.navigation_account)
         d.click(R.id.label_switch_account)
         assertTrue(d.follow() is SwitchAccountActivity)
@@ -129,7 +129,7 @@ class SessionJobsTest {
 
     @Test
     fun j11_accountWithoutStoreIsNotAdded() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         tab(R.id.navigation_account)
         d.click(R.id.label_switch_account)
         d.follow()
@@ -144,7 +144,7 @@ class SessionJobsTest {
 
     @Test
     fun j12_logOutClearsTheSession() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         tab(R.id.navigation_account)
         d.click(R.id.bt_logout)
         d.tapText(d.app.getString(R.string.seller_confirm))
@@ -172,16 +172,13 @@ class SessionJobsTest {
 
     @Test
     fun j13_tokenNearExpiryIsRefreshedBeforeTheRequest() {
-        // Sessions of two minutes, less than the three the app refreshes ahead of.
-        val ttl = Regex("\"accessTokenTtl\":(\\d+)").find(standIn("stand-in/settings", "{}"))!!.groupValues[1]
-        standIn("stand-in/settings", "{\"accessTokenTtl\":120}")
-        try {
-            d.signIn("amani", "Amani#2024")
-        } finally {
-            standIn("stand-in/settings", "{\"accessTokenTtl\":$ttl}")
-        }
-        val token = SellerDataManager.getUserInfo()!!.accessToken
-        assertTrue(SellerDataManager.getUserInfo()!!.accessTokenTimeout * 1000 - System.currentTimeMillis() < 180_000)
+        d.logIn("amani", "Amani#2024")
+        // Nearly two hours on: the session ends in two minutes, less than the three the app
+        // refreshes ahead of. (Sessions that short from the start would have each call refresh.)
+        val user = SellerDataManager.getUserInfo()!!
+        val token = user.accessToken
+        user.accessTokenTimeout = System.currentTimeMillis() / 1000 + 120
+        SellerDataManager.saveUserInfo(user)
         openStoreList()
         d.follow()
         assertTrue(d.shows("Amani Crafts"))
@@ -192,7 +189,7 @@ class SessionJobsTest {
 
     @Test
     fun j13_refusedTokenIsRefreshedOnceAndTheCallRetried() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         val token = SellerDataManager.getUserInfo()!!.accessToken
         standIn("stand-in/sessions/expire", "{\"accessToken\":\"$token\"}")
         openStoreList()
@@ -203,7 +200,7 @@ class SessionJobsTest {
 
     @Test
     fun j13_refusedRefreshLogsOutToLogin() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         val user = SellerDataManager.getUserInfo()!!
         standIn("stand-in/sessions/expire", "{\"accessToken\":\"${user.accessToken}\",\"refreshToken\":\"${user.refreshToken}\"}")
         openStoreList()

@@ -75,7 +75,7 @@ class StartJobsTest {
 
     @Test
     fun j02_environmentPickerSavesTheChoiceClearsTheSessionAndRestarts() {
-        d.signIn("amani", "Amani#2024")
+        d.logIn("amani", "Amani#2024")
         // Account's environment entry (hidden in release builds) opens Welcome with from=1.
         d.view<View>(R.id.label_domain).performClick()
         assertTrue(d.follow() is WelcomeActivity)
@@ -174,7 +174,7 @@ class StartJobsTest {
 
     @Test
     fun j07_severalStoresAreChosenInSelectStore() {
-        d.signIn("baraka", "Baraka#2024")
+        d.logIn("baraka", "Baraka#2024")
         assertTrue(d.current is SelectStoreActivity)
         d.render("j07-select-store")
         // An application in review opens read-only, a rejected one for editing.
@@ -211,7 +211,7 @@ internal fun AppDriver.toLogin() {
 }
 
 /** Signs in from the launcher with a password and opens the screen the app goes to next. */
-internal fun AppDriver.signIn(account: String, password: String) {
+internal fun AppDriver.logIn(account: String, password: String) {
     toLogin()
     type(R.id.et_account, account)
     type(R.id.et_password, password)
