@@ -23,6 +23,7 @@ import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,17 +53,17 @@ class OrdersJobsTest {
         val all = d.loadAll()
         assertTrue(all.toString(), all.size > 10 && all.last() == "KE2404000013" && all.toSet().size == all.size)
         // Each status tab lists its own, and the badges count them.
-        d.tab(2)
+        d.statusTab(2)
         val toDispatch = d.loadAll()
         assertTrue(toDispatch.toString(), "KE2405000015" in toDispatch && d.shownTexts().contains("(${toDispatch.size})"))
         d.render("J18-2-to-dispatch")
-        d.tab(5)
+        d.statusTab(5)
         assertTrue(d.loadAll().contains("KE2405000008"))
         d.click(d.inRow("KE2405000008", R.id.bt_reason))
         assertEquals(listOf("Seller", "Out of stock"), d.dialogTexts().filter { it == "Seller" || it == "Out of stock" })
         ShadowDialog.getLatestDialog().dismiss()
         // The filter screen: GS orders whose number holds what is typed.
-        d.tab(0)
+        d.statusTab(0)
         d.click(R.id.iv_filter)
         d.follow()
         d.click(R.id.tv_gs)
@@ -78,7 +79,7 @@ class OrdersJobsTest {
         d.click(R.id.bt_reset)
         d.returned()
         // Completion time in the last 7 days: one completed order.
-        d.tab(4)
+        d.statusTab(4)
         d.pick(R.id.spinner_filter, 3)
         d.click(R.id.tv_time_range)
         d.follow()
@@ -94,7 +95,7 @@ class OrdersJobsTest {
     fun `J19 an order's detail with its items, logistics and operation log`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(3)
+        d.statusTab(3)
         d.click(d.inRow("KE2405000017", R.id.bt_detail))
         d.follow()
         d.render("J19-1-detail")
@@ -118,7 +119,7 @@ class OrdersJobsTest {
     fun `J20 cancel a to-dispatch order with a seller reason`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000016", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_cancel)
@@ -146,7 +147,7 @@ class OrdersJobsTest {
     fun `J21 dispatch a GS order in two waybills whose quantities add up`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000014", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_dispatch)
@@ -211,7 +212,7 @@ class OrdersJobsTest {
     fun `J22 dispatch a DS order from a drop-off station, the sender address edited`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000018", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_dispatch)
@@ -253,7 +254,7 @@ class OrdersJobsTest {
     fun `J22 a DS order cannot be dispatched before the store binds a logistics account`() {
         val d = signIn("baraka", "Baraka#2024", "Baraka Electronics")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000101", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_dispatch)
@@ -264,31 +265,30 @@ class OrdersJobsTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
+    private var driver: AppDriver? = null
+
+    /** Ends this test's screens, so that none of them listens on in later tests. */
+    @After
+    fun finishScreens() {
+        driver?.finishAll()
+    }
+
     /**
-     * From the launcher to the main screen as this seller: the app may remember an earlier
-     * sign-in (then it is kept if it is this seller's, else logged out on the Account tab); a
-     * seller of several stores picks the store first.
+     * From the launcher of a fresh install (what earlier tests left in the app's statics, e.g. a
+     * marketplace switched to, is cleared) to the main screen as this seller; a seller of several
+     * stores picks the store first.
      */
     private fun signIn(account: String, password: String, store: String? = null): AppDriver {
-        val d = AppDriver()
+        val d = AppDriver().also { driver = it }
+        d.quick = true
+        d.freshInstall()
         d.launch()
         d.settle(3)
-        var screen = d.follow()
-        if (screen.javaClass.simpleName == "GuideActivity") {
-            repeat(3) { d.click(R.id.bt_next) }
-            d.follow()
-            d.click(R.id.bt_login)
-            screen = d.follow()
-        }
-        if (screen.javaClass.simpleName == "MainActivity") {
-            if (SellerDataManager.getUserInfo()?.account == account) return d
-            d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_account
-            d.settle()
-            d.click(R.id.bt_logout)
-            d.click(views((d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("logout")!!.requireView())
-                .first { it.id == R.id.tv_alert_positive })
-            d.follow()
-        }
+        d.follow()
+        repeat(3) { d.click(R.id.bt_next) }
+        d.follow()
+        d.click(R.id.bt_login)
+        d.follow()
         d.type(R.id.et_account, account)
         d.type(R.id.et_password, password)
         d.click(R.id.bt_login)
@@ -307,7 +307,7 @@ class OrdersJobsTest {
     }
 
     /** Taps the status tab at this place. */
-    private fun AppDriver.tab(index: Int) {
+    private fun AppDriver.statusTab(index: Int) {
         view<TabViewPageScrollLayout>(R.id.tab_viewpager_layout).getTabLayout().getTabAt(index)!!.select()
         settle(1)
     }
@@ -361,11 +361,16 @@ class OrdersJobsTest {
         return x
     }
 
-    /** The view with this id in the listed order with this number. */
+    /** The view with this id in the listed order with this number (the list scrolled to it). */
     private fun AppDriver.inRow(orderSn: String, id: Int): View {
         val rv = list()
-        val no = views(rv).first { it.id == R.id.tv_order_no && (it as TextView).text.contains(orderSn) }
-        return views(rowOf(rv, no)).first { it.id == id }
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            settle()
+            val no = views(rv).firstOrNull { it.id == R.id.tv_order_no && (it as TextView).text.contains(orderSn) } ?: continue
+            return views(rowOf(rv, no)).first { it.id == id }
+        }
+        error("$orderSn is not listed")
     }
 
     private fun AppDriver.inView(outer: Int, id: Int): View = views(view(outer)).first { it.id == id }
