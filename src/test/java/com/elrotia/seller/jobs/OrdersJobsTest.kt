@@ -1,6 +1,16 @@
 package com.elrotia.seller.jobs
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Rect
+import android.print.PrintAttributes
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.IPrintManager
+import android.print.PageRange
+import android.print.PrintDocumentAdapter
+import android.print.PrintManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -8,7 +18,10 @@ import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.webkit.WebView
+import android.webkit.WebViewProvider
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -32,10 +45,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
+import java.lang.reflect.Proxy
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +89,7 @@ class OrdersJobsTest {
         d.click(R.id.bt_filter)
         d.returned()
         d.render("J18-4-filtered")
-        assertEquals(setOf("KE2405000002", "KE2405000005", "KE2405000009", "KE2405000014", "KE2405000015", "KE2405000017"),
+        assertEquals(setOf("KE2405000002", "KE2405000005", "KE2405000009", "KE2405000014", "KE2405000015", "KE2405000017", "KE2405000019"),
             d.loadAll().toSet())
         d.click(R.id.iv_filter)
         d.follow()
@@ -263,6 +280,76 @@ class OrdersJobsTest {
         assertTrue(shadowOf(d.app).peekNextStartedActivity() == null)
     }
 
+    @Test
+    fun `J23 a GS order's dispatch info, read-only but for a waybill number corrected`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.statusTab(3)
+        d.click(d.inRow("KE2405000019", R.id.bt_detail))
+        d.follow()
+        d.click(R.id.label_dispatch_info)
+        d.follow()
+        d.render("J23-1-dispatch-info")
+        assertEquals("Dispatch information", d.view<Toolbar>(R.id.toolbar).title)
+        assertTrue(!d.view<View>(R.id.bt_confirm).isShown && !d.view<View>(R.id.ll_add_notice).isShown)
+        assertEquals("Yiwu Cross-border Warehouse Futian Street 66, Yiwu, Zhejiang",
+            (d.inView(R.id.lv_drop_station, R.id.tv_label_message) as TextView).text.toString())
+        assertTrue(d.view<SellerToggleView>(R.id.lv_consolidation_service).getTBStatus())
+        val rows = d.view<RecyclerView>(R.id.rv)
+        fun waybills() = views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Waybill ZT7000019001", "Waybill SF7000019002"), waybills())
+        assertTrue(views(rows).none { it.id == R.id.iv_remove && it.isShown })
+        // The second waybill's tracking number corrected in the panel.
+        val second = views(rows).first { it.id == R.id.tv_waybill_title && (it as TextView).text.endsWith("SF7000019002") }
+        d.click(views(rowOf(rows, second)).first { it.id == R.id.iv_edit })
+        assertEquals("SF7000019002", d.text(R.id.et_new_waybill))
+        d.type(R.id.et_new_waybill, "SF7000019003")
+        d.render("J23-2-correct")
+        d.click(R.id.bt_update_waybill)
+        d.render("J23-3-corrected")
+        assertEquals(listOf("Waybill ZT7000019001", "Waybill SF7000019003"), waybills())
+        val saved = backend("order-detail?orderId=700019").getJSONObject("logistics").getJSONArray("domestic_logistics")
+        assertEquals(listOf("ZT7000019001", "SF7000019003"), (0 until saved.length()).map { saved.getJSONObject(it).getString("tracking_number") })
+    }
+
+    @Test
+    fun `J24 print a packing list from the order card`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.statusTab(2)
+        d.click(d.inRow("KE2405000015", R.id.bt_print))
+        d.render("J24-1-print-menu")
+        d.tapText("Print packing list")
+        val web = d.follow()
+        d.render("J24-2-packing-list")
+        val url = shadowOf(d.view<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(Constant.BASE_Seller_H5_URL + "print/list?packageId=700015&deliveryType=1&currencySymbol=KSh", url)
+        val page = URL(url).readText()
+        assertTrue(page, page.contains("Order no.: KE2405000015") && page.contains("Maasai Beaded Bracelet"))
+        // Print hands the page to the print service, on A4.
+        val printer = Printer()
+        printer.engineOf(d.view(R.id.web_view))
+        Shadow.extract<ShadowContextImpl>(web.baseContext).setSystemService(Context.PRINT_SERVICE, printer.managerFor(web))
+        d.click(R.id.tv_print)
+        assertEquals(listOf("Seller Center Print packing list"), printer.jobs.map { it.first })
+        assertEquals(PrintAttributes.MediaSize.ISO_A4, printer.jobs[0].second.mediaSize)
+    }
+
+    @Test
+    fun `J25 track an order in transit from its card`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.statusTab(3)
+        d.click(d.inRow("KE2405000019", R.id.bt_track))
+        d.follow()
+        d.render("J25-1-tracking")
+        assertEquals("Track the order", d.view<Toolbar>(R.id.toolbar).title)
+        val url = shadowOf(d.view<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(Constant.BASE_Seller_H5_URL + "sellerApp/logistics/GS2000000019", url)
+        val page = URL(url).readText()
+        assertTrue(page, page.contains("Order no.: KE2405000019") && page.contains("Handed over to the carrier"))
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
     private var driver: AppDriver? = null
@@ -415,4 +502,27 @@ class OrdersJobsTest {
 
     private fun AppDriver.dialogTexts(): List<String> =
         views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+}
+
+/** The system's print service as the app's print manager reaches it, keeping the jobs handed to it (name, attributes). */
+private class Printer {
+    val jobs = ArrayList<Pair<String, PrintAttributes>>()
+    private val service = Proxy.newProxyInstance(IPrintManager::class.java.classLoader, arrayOf(IPrintManager::class.java)) { _, method, args ->
+        if (method.name == "print") jobs.add(args[0] as String to args[2] as PrintAttributes)
+        null
+    } as IPrintManager
+
+    fun managerFor(activity: Activity) = PrintManager(activity, service, 0, 0)
+
+    /** Gives the web view the print adapter the browser engine makes on a device (Robolectric's engine makes none). */
+    fun engineOf(web: WebView) {
+        val engine = ReflectionHelpers.getField<WebViewProvider>(web, "mProvider")
+        val adapter = object : PrintDocumentAdapter() {
+            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
+            override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) {}
+        }
+        ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(WebViewProvider::class.java.classLoader, arrayOf(WebViewProvider::class.java)) { _, method, args ->
+            if (method.name == "createPrintDocumentAdapter") adapter else method.invoke(engine, *(args ?: emptyArray()))
+        })
+    }
 }
