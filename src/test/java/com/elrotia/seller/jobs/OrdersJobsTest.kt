@@ -1,6 +1,16 @@
 package com.elrotia.seller.jobs
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Rect
+import android.print.PrintAttributes
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.IPrintManager
+import android.print.PageRange
+import android.print.PrintDocumentAdapter
+import android.print.PrintManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -8,7 +18,10 @@ import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.webkit.WebView
+import android.webkit.WebViewProvider
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +36,7 @@ import com.elrotia.widgets.tablayout.tabviewpager.TabViewPageScrollLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +45,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
+import java.lang.reflect.Proxy
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,17 +70,17 @@ class OrdersJobsTest {
         val all = d.loadAll()
         assertTrue(all.toString(), all.size > 10 && all.last() == "KE2404000013" && all.toSet().size == all.size)
         // Each status tab lists its own, and the badges count them.
-        d.tab(2)
+        d.statusTab(2)
         val toDispatch = d.loadAll()
         assertTrue(toDispatch.toString(), "KE2405000015" in toDispatch && d.shownTexts().contains("(${toDispatch.size})"))
         d.render("J18-2-to-dispatch")
-        d.tab(5)
+        d.statusTab(5)
         assertTrue(d.loadAll().contains("KE2405000008"))
         d.click(d.inRow("KE2405000008", R.id.bt_reason))
         assertEquals(listOf("Seller", "Out of stock"), d.dialogTexts().filter { it == "Seller" || it == "Out of stock" })
         ShadowDialog.getLatestDialog().dismiss()
         // The filter screen: GS orders whose number holds what is typed.
-        d.tab(0)
+        d.statusTab(0)
         d.click(R.id.iv_filter)
         d.follow()
         d.click(R.id.tv_gs)
@@ -71,14 +89,14 @@ class OrdersJobsTest {
         d.click(R.id.bt_filter)
         d.returned()
         d.render("J18-4-filtered")
-        assertEquals(setOf("KE2405000002", "KE2405000005", "KE2405000009", "KE2405000014", "KE2405000015", "KE2405000017"),
+        assertEquals(setOf("KE2405000002", "KE2405000005", "KE2405000009", "KE2405000014", "KE2405000015", "KE2405000017", "KE2405000019"),
             d.loadAll().toSet())
         d.click(R.id.iv_filter)
         d.follow()
         d.click(R.id.bt_reset)
         d.returned()
         // Completion time in the last 7 days: one completed order.
-        d.tab(4)
+        d.statusTab(4)
         d.pick(R.id.spinner_filter, 3)
         d.click(R.id.tv_time_range)
         d.follow()
@@ -94,7 +112,7 @@ class OrdersJobsTest {
     fun `J19 an order's detail with its items, logistics and operation log`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(3)
+        d.statusTab(3)
         d.click(d.inRow("KE2405000017", R.id.bt_detail))
         d.follow()
         d.render("J19-1-detail")
@@ -118,7 +136,7 @@ class OrdersJobsTest {
     fun `J20 cancel a to-dispatch order with a seller reason`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000016", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_cancel)
@@ -146,7 +164,7 @@ class OrdersJobsTest {
     fun `J21 dispatch a GS order in two waybills whose quantities add up`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000014", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_dispatch)
@@ -211,7 +229,7 @@ class OrdersJobsTest {
     fun `J22 dispatch a DS order from a drop-off station, the sender address edited`() {
         val d = signIn("amani", "Amani#2024")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000018", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_dispatch)
@@ -253,7 +271,7 @@ class OrdersJobsTest {
     fun `J22 a DS order cannot be dispatched before the store binds a logistics account`() {
         val d = signIn("baraka", "Baraka#2024", "Baraka Electronics")
         d.openOrders()
-        d.tab(2)
+        d.statusTab(2)
         d.click(d.inRow("KE2405000101", R.id.bt_detail))
         d.follow()
         d.click(R.id.bt_dispatch)
@@ -262,33 +280,102 @@ class OrdersJobsTest {
         assertTrue(shadowOf(d.app).peekNextStartedActivity() == null)
     }
 
+    @Test
+    fun `J23 a GS order's dispatch info, read-only but for a waybill number corrected`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.statusTab(3)
+        d.click(d.inRow("KE2405000019", R.id.bt_detail))
+        d.follow()
+        d.click(R.id.label_dispatch_info)
+        d.follow()
+        d.render("J23-1-dispatch-info")
+        assertEquals("Dispatch information", d.view<Toolbar>(R.id.toolbar).title)
+        assertTrue(!d.view<View>(R.id.bt_confirm).isShown && !d.view<View>(R.id.ll_add_notice).isShown)
+        assertEquals("Yiwu Cross-border Warehouse Futian Street 66, Yiwu, Zhejiang",
+            (d.inView(R.id.lv_drop_station, R.id.tv_label_message) as TextView).text.toString())
+        assertTrue(d.view<SellerToggleView>(R.id.lv_consolidation_service).getTBStatus())
+        val rows = d.view<RecyclerView>(R.id.rv)
+        fun waybills() = views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Waybill ZT7000019001", "Waybill SF7000019002"), waybills())
+        assertTrue(views(rows).none { it.id == R.id.iv_remove && it.isShown })
+        // The second waybill's tracking number corrected in the panel.
+        val second = views(rows).first { it.id == R.id.tv_waybill_title && (it as TextView).text.endsWith("SF7000019002") }
+        d.click(views(rowOf(rows, second)).first { it.id == R.id.iv_edit })
+        assertEquals("SF7000019002", d.text(R.id.et_new_waybill))
+        d.type(R.id.et_new_waybill, "SF7000019003")
+        d.render("J23-2-correct")
+        d.click(R.id.bt_update_waybill)
+        d.render("J23-3-corrected")
+        assertEquals(listOf("Waybill ZT7000019001", "Waybill SF7000019003"), waybills())
+        val saved = backend("order-detail?orderId=700019").getJSONObject("logistics").getJSONArray("domestic_logistics")
+        assertEquals(listOf("ZT7000019001", "SF7000019003"), (0 until saved.length()).map { saved.getJSONObject(it).getString("tracking_number") })
+    }
+
+    @Test
+    fun `J24 print a packing list from the order card`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.statusTab(2)
+        d.click(d.inRow("KE2405000015", R.id.bt_print))
+        d.render("J24-1-print-menu")
+        d.tapText("Print packing list")
+        val web = d.follow()
+        d.render("J24-2-packing-list")
+        val url = shadowOf(d.view<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(Constant.BASE_Seller_H5_URL + "print/list?packageId=700015&deliveryType=1&currencySymbol=KSh", url)
+        val page = URL(url).readText()
+        assertTrue(page, page.contains("Order no.: KE2405000015") && page.contains("Maasai Beaded Bracelet"))
+        // Print hands the page to the print service, on A4.
+        val printer = Printer()
+        printer.engineOf(d.view(R.id.web_view))
+        Shadow.extract<ShadowContextImpl>(web.baseContext).setSystemService(Context.PRINT_SERVICE, printer.managerFor(web))
+        d.click(R.id.tv_print)
+        assertEquals(listOf("Seller Center Print packing list"), printer.jobs.map { it.first })
+        assertEquals(PrintAttributes.MediaSize.ISO_A4, printer.jobs[0].second.mediaSize)
+    }
+
+    @Test
+    fun `J25 track an order in transit from its card`() {
+        val d = signIn("amani", "Amani#2024")
+        d.openOrders()
+        d.statusTab(3)
+        d.click(d.inRow("KE2405000019", R.id.bt_track))
+        d.follow()
+        d.render("J25-1-tracking")
+        assertEquals("Track the order", d.view<Toolbar>(R.id.toolbar).title)
+        val url = shadowOf(d.view<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(Constant.BASE_Seller_H5_URL + "sellerApp/logistics/GS2000000019", url)
+        val page = URL(url).readText()
+        assertTrue(page, page.contains("Order no.: KE2405000019") && page.contains("Handed over to the carrier"))
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
+    private var driver: AppDriver? = null
+
+    /** Ends this test's screens, so that none of them listens on in later tests. */
+    @After
+    fun finishScreens() {
+        driver?.finishAll()
+    }
+
     /**
-     * From the launcher to the main screen as this seller: the app may remember an earlier
-     * sign-in (then it is kept if it is this seller's, else logged out on the Account tab); a
-     * seller of several stores picks the store first.
+     * From the launcher of a fresh install (what earlier tests left in the app's statics, e.g. a
+     * marketplace switched to, is cleared) to the main screen as this seller; a seller of several
+     * stores picks the store first.
      */
     private fun signIn(account: String, password: String, store: String? = null): AppDriver {
-        val d = AppDriver()
+        val d = AppDriver().also { driver = it }
+        d.quick = true
+        d.freshInstall()
         d.launch()
         d.settle(3)
-        var screen = d.follow()
-        if (screen.javaClass.simpleName == "GuideActivity") {
-            repeat(3) { d.click(R.id.bt_next) }
-            d.follow()
-            d.click(R.id.bt_login)
-            screen = d.follow()
-        }
-        if (screen.javaClass.simpleName == "MainActivity") {
-            if (SellerDataManager.getUserInfo()?.account == account) return d
-            d.view<BottomNavigationView>(R.id.bottom_view).selectedItemId = R.id.navigation_account
-            d.settle()
-            d.click(R.id.bt_logout)
-            d.click(views((d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("logout")!!.requireView())
-                .first { it.id == R.id.tv_alert_positive })
-            d.follow()
-        }
+        d.follow()
+        repeat(3) { d.click(R.id.bt_next) }
+        d.follow()
+        d.click(R.id.bt_login)
+        d.follow()
         d.type(R.id.et_account, account)
         d.type(R.id.et_password, password)
         d.click(R.id.bt_login)
@@ -307,7 +394,7 @@ class OrdersJobsTest {
     }
 
     /** Taps the status tab at this place. */
-    private fun AppDriver.tab(index: Int) {
+    private fun AppDriver.statusTab(index: Int) {
         view<TabViewPageScrollLayout>(R.id.tab_viewpager_layout).getTabLayout().getTabAt(index)!!.select()
         settle(1)
     }
@@ -361,11 +448,16 @@ class OrdersJobsTest {
         return x
     }
 
-    /** The view with this id in the listed order with this number. */
+    /** The view with this id in the listed order with this number (the list scrolled to it). */
     private fun AppDriver.inRow(orderSn: String, id: Int): View {
         val rv = list()
-        val no = views(rv).first { it.id == R.id.tv_order_no && (it as TextView).text.contains(orderSn) }
-        return views(rowOf(rv, no)).first { it.id == id }
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            settle()
+            val no = views(rv).firstOrNull { it.id == R.id.tv_order_no && (it as TextView).text.contains(orderSn) } ?: continue
+            return views(rowOf(rv, no)).first { it.id == id }
+        }
+        error("$orderSn is not listed")
     }
 
     private fun AppDriver.inView(outer: Int, id: Int): View = views(view(outer)).first { it.id == id }
@@ -410,4 +502,27 @@ class OrdersJobsTest {
 
     private fun AppDriver.dialogTexts(): List<String> =
         views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+}
+
+/** The system's print service as the app's print manager reaches it, keeping the jobs handed to it (name, attributes). */
+private class Printer {
+    val jobs = ArrayList<Pair<String, PrintAttributes>>()
+    private val service = Proxy.newProxyInstance(IPrintManager::class.java.classLoader, arrayOf(IPrintManager::class.java)) { _, method, args ->
+        if (method.name == "print") jobs.add(args[0] as String to args[2] as PrintAttributes)
+        null
+    } as IPrintManager
+
+    fun managerFor(activity: Activity) = PrintManager(activity, service, 0, 0)
+
+    /** Gives the web view the print adapter the browser engine makes on a device (Robolectric's engine makes none). */
+    fun engineOf(web: WebView) {
+        val engine = ReflectionHelpers.getField<WebViewProvider>(web, "mProvider")
+        val adapter = object : PrintDocumentAdapter() {
+            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
+            override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) {}
+        }
+        ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(WebViewProvider::class.java.classLoader, arrayOf(WebViewProvider::class.java)) { _, method, args ->
+            if (method.name == "createPrintDocumentAdapter") adapter else method.invoke(engine, *(args ?: emptyArray()))
+        })
+    }
 }
