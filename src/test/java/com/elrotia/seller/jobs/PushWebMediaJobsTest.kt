@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
@@ -34,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,23 +51,29 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushWebMediaJobsTest {
-    private val d = AppDriver()
+    private val d = AppDriver().apply { quick = true }
     private val notifications get() = d.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @After
+    fun tearDown() = d.finishAll()
 
     @Test
     fun j49_notificationsAskedForOnFirstOpenAndTheNoticeOpensTheirSettings() {
+        // The first open of a fresh install (the app's key-value store outlives a test in this JVM).
+        d.freshInstall()
         shadowOf(notifications).setNotificationsEnabled(false)
         d.signIn("amani", "Amani#2024")
         val ask = dialog() as AlertDialog
         d.render("j49-ask")
         assertEquals(d.app.getString(R.string.seller_permission_notice), shadowOf(ask).message.toString())
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.settle()
         val details = shadowOf(d.app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals("package:" + d.app.packageName, details.dataString)
         // Asked once: the next screen of the same start asks no more.
         d.tab(R.id.navigation_message)
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
         // The message centre's notice opens the app's notification settings.
         d.render("j49-notice")
         d.click(R.id.tvOpen)
@@ -132,17 +140,26 @@ class PushWebMediaJobsTest {
         // The file input opens the picker; the picture picked goes back to the page.
         grantMedia()
         DeviceMedia.install()
-        val shelf = DeviceMedia.putPicture("shelf.jpg", Color.rgb(40, 120, 200))
+        DeviceMedia.putPicture("shelf.jpg", Color.rgb(40, 120, 200))
         var given: Array<Uri>? = null
         val accepted = engine.webChromeClient.onShowFileChooser(view, ValueCallback { given = it }, imageInput())
         assertTrue(accepted)
         val picker = d.follow() as MatisseActivity
         pick(picker, 0)
         d.afterFinish()
-        assertEquals(listOf(shelf), given!!.toList())
+        // The page gets the picture as the picker compressed it for upload (isCompress): a JPEG file.
+        val file = given!!.single()
+        assertEquals("file", file.scheme)
+        val sent = BitmapFactory.decodeFile(file.path)
+        assertEquals(400, sent.width)
+        assertEquals(300, sent.height)
+        val c = sent.getPixel(200, 150)
+        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - 40) < 10 && Math.abs(Color.green(c) - 120) < 10 && Math.abs(Color.blue(c) - 200) < 10)
 
-        // A link followed, then back through the history, then out of the page.
+        // The page in the engine's history, a link followed, then back through the history, then
+        // out of the page.
         val link = Regex("href=\"/(article/[^\"]+)\"").find(page)!!.groupValues[1]
+        engine.pushEntryToHistory(url)
         engine.pushEntryToHistory(StandIns.backendUrl + link)
         d.current.onBackPressed()
         assertFalse(web.isFinishing)
@@ -154,7 +171,8 @@ class PushWebMediaJobsTest {
 
     // ---- helpers --------------------------------------------------------------------------------
 
-    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+    /** The dialog on screen (the screens' loading dialogs come and go after it). */
+    private fun dialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }
 
     private fun grantMedia() = shadowOf(d.app).grantPermissions(
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
@@ -168,7 +186,8 @@ class PushWebMediaJobsTest {
         d.render("picker")
         grid.getChildAt(position).findViewById<android.view.View>(R.id.check_view).performClick()
         d.click(R.id.tv_select_complete)
-        d.settle(1)
+        // The picture is compressed off the main thread before the picker finishes.
+        repeat(50) { if (!picker.isFinishing) d.settle() }
     }
 
     /** A data message as Firebase delivers it to the service. */
@@ -181,9 +200,10 @@ class PushWebMediaJobsTest {
         d.settle()
     }
 
-    /** Taps the newest notification: its intent is sent and the activity it starts is followed. */
+    /** Taps the newest notification (by the time it was posted; the manager keeps them unordered):
+     * its intent is sent and the activity it starts is followed. */
     private fun tapLatestNotification(): android.app.Activity {
-        val n = shadowOf(notifications).allNotifications.last()
+        val n = shadowOf(notifications).allNotifications.maxBy { it.`when` }
         n.contentIntent.send()
         return d.follow()
     }
