@@ -28,6 +28,7 @@ import com.elrotia.seller.ui.manage.product.ui.ProductManageFragment
 import com.elrotia.seller.ui.message.AfterSaleNotifyDialogFragment
 import com.elrotia.seller.utils.DataBindingUtils
 import com.freshchat.consumer.sdk.SupportChatActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,11 +52,23 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
-    private val d = AppDriver()
+    private val d = AppDriver().apply { quick = true }
     private val zone = TimeZone.getDefault()
 
     @Before
     fun nairobi() = TimeZone.setDefault(TimeZone.getTimeZone("Africa/Nairobi"))
+
+    /**
+     * Screens of earlier tests in this JVM were never destroyed and stay subscribed to the app's
+     * event bus (a static): each sign-in's store change would reload every one of them, slower with
+     * each test run before. A fresh app has none.
+     */
+    @Before
+    fun forgetEarlierScreens() {
+        val bus = EventBus.getDefault()
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+        subscribers.keys.toList().forEach { bus.unregister(it) }
+    }
 
     @After
     fun signOut() {
@@ -64,6 +77,8 @@ class HomeJobsTest {
         (d.current as? AppCompatActivity)?.let { MultiLanguageUtils.changeLanguageWithoutRestart(it, "2") }
         // The app keeps its sign-in across starts; the next test starts signed out.
         SellerDataManager.logout()
+        d.finishAll()
+        forgetEarlierScreens()
     }
 
     private fun string(id: Int) = d.app.getString(id)
