@@ -27,6 +27,14 @@ class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     val current: Activity get() = controllers.last().get()
 
+    init {
+        // Screens of earlier tests (Robolectric leaves them alive) would still answer the app's
+        // events on the static bus, each reloading its page: only screens register there.
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        val subscribers = bus.javaClass.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+        subscribers.keys.toList().forEach { bus.unregister(it) }
+    }
+
     /** The launcher activity, started as the host starts it. */
     fun launch(): Activity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
