@@ -18,10 +18,13 @@ import com.elrotia.seller.AppDriver
 import com.elrotia.seller.R
 import com.elrotia.seller.StandIns
 import com.elrotia.seller.manager.SellerDataManager
+import com.elrotia.seller.ui.manage.order.ui.other.SetRegionByRegisterActivity
 import com.elrotia.seller.ui.user.register.ui.RegisterStep5Activity
 import com.elrotia.seller.ui.user.store.ui.SelectStoreActivity
 import com.elrotia.widgets.matisse.ui.MatisseActivity
 import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +54,13 @@ class RegisterJobsTest {
     @Before
     fun host() {
         d = AppDriver()
+        d.quick = true
         d.freshInstall()
+        // Screens an earlier test left open in this JVM hear the app's events no more (a sign-in
+        // would have each reload its store).
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+            .get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
         // What a device has: file types by extension, the media permissions granted, and three
         // pictures in the MediaStore.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
@@ -71,6 +80,13 @@ class RegisterJobsTest {
             val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1L)
             shadowOf(d.app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
         }
+    }
+
+    /** This test's screens end with it, and the next test finds a fresh install. */
+    @After
+    fun closeScreens() {
+        d.finishAll()
+        d.freshInstall()
     }
 
     /** J06: a new seller registers from the role choice to a store application in review. */
@@ -94,19 +110,19 @@ class RegisterJobsTest {
         d.type(R.id.et_account_name, "seller_$n")
         d.type(R.id.et_account_password, "Secret$n")
         d.click(R.id.bt_next)
-        until("the sign-up") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_process) != null }
-        d.clickInDialog(R.id.tv_process)
+        tapInDialog(R.id.tv_process)
         next()
         // Step 3: identity, address region (J54) and pictures (J53).
         d.type(R.id.et_id_card, "Wanjiku Seller")
         d.type(R.id.et_legal_id, n.takeLast(8))
         d.type(R.id.et_tax_number, "A${n.takeLast(9)}Z")
-        pickRegion(R.id.ll_set_region, "Mombasa", "Nyali")
+        pickRegion(R.id.ll_set_region, "Mombasa", "Nyali", "seller_$n", "Secret$n")
         assertEquals("Kenya > Mombasa > Nyali", d.text(R.id.tv_set_region))
         d.type(R.id.et_set_address, "Links Road 9")
         pickPicture(R.id.lv_photo_front, 0)
         pickPicture(R.id.lv_photo_back, 1)
         pickPicture(R.id.lv_tax_card, 2)
+        val frontSent = pictureIn(R.id.lv_photo_front)
         d.render("j06-2-identity")
         d.click(R.id.bt_next)
         d.settle(1)
@@ -114,7 +130,7 @@ class RegisterJobsTest {
         d.render("j06-3-settlement")
         // Step 4: settlement details skipped (they can be given later, J44).
         d.click(R.id.tv_skip)
-        d.clickInDialog(R.id.tv_bottom)
+        tapInDialog(R.id.tv_bottom)
         assertTrue(next() is RegisterStep5Activity)
         // Step 5: the store.
         d.type(R.id.et_store_name, "Wanjiku Shop $n")
@@ -123,6 +139,7 @@ class RegisterJobsTest {
         d.click(R.id.spinner_basic_marketplace)
         d.pick("Kenya")
         d.type(R.id.et_input_email, "shop$n@mail.example")
+        val logoSent = pictureIn(R.id.lv_store_logo)
         d.render("j06-4-store")
         d.click(R.id.bt_next)
         d.settle(1)
@@ -130,14 +147,17 @@ class RegisterJobsTest {
         d.selectTab(d.app.getString(R.string.seller_store_status_in_review))
         d.render("j06-5-in-review")
         assertEquals(listOf("Wanjiku Shop $n"), storeNames(1))
+        // J53: the logo the app shows for the store is served at its address, as the picture it sent.
+        val logo = (storeList(1).adapter as com.elrotia.seller.adapter.user.SelectStoreAdapter).data.single().storeLogo!!
+        assertTrue(logo, logo.startsWith(StandIns.backendUrl + "files/store-info/"))
+        assertArrayEquals(logoSent, download(logo))
 
         // What the backend now holds: the seller's qualification with the pictures it stored.
         val info = sellerGet("v1/seller/info", "seller_$n", "Secret$n")
             .getJSONObject("sellerInfo").getJSONObject("basicInfo")
         assertEquals("Nyali", info.getJSONObject("businessEntityAddress").getString("city"))
-        // J53: the picture the app uploaded is served at the address it shows, as the JPEG it sent.
-        val front = download(info.getJSONArray("images").getString(0))
-        assertEquals(listOf(0xFF, 0xD8), front.take(2).map { it.toInt() and 0xFF })
+        // The ID's front as uploaded at the identity step.
+        assertArrayEquals(frontSent, download(info.getJSONArray("images").getString(0)))
     }
 
     /** J08: an application in review opens read-only; a rejected one is corrected and goes back to review. */
@@ -189,10 +209,12 @@ class RegisterJobsTest {
     fun settlementDetailsAllowAddingProducts() {
         login("gideon", "Gideon#2024")
         next()
+        // The main screen's own check of this store, answered.
         until("the settlement check") { SellerDataManager.hasSettlement != null }
+        quiet()
         d.click(R.id.bt_add_product)
         d.render("j44-1-settlement-missing")
-        d.clickInDialog(R.id.tv_top)
+        tapInDialog(R.id.tv_top)
         next()
         d.click(R.id.ll_settlement_info)
         next()
@@ -251,7 +273,7 @@ class RegisterJobsTest {
         d.settle()
         d.render("j06-phone-registered")
         assertEquals(d.app.getString(R.string.seller_phone_exsit), dialogText(R.id.text_content))
-        d.clickInDialog(R.id.tv_bottom)
+        tapInDialog(R.id.tv_bottom)
         assertEquals("0712000001", editText(R.id.et_phone_number).text.toString())
         // The phone login, with the number given.
         assertTrue(d.view<View>(R.id.tv_login_password).isShown)
@@ -294,7 +316,8 @@ class RegisterJobsTest {
         d.type(R.id.et_store_name, "kili shop")
         d.click(R.id.bt_next)
         assertToast(R.string.seller_c_name_sense)
-        d.type(R.id.et_store_name, "Amani Crafts")
+        // Gideon's open store (this class's own record; no test renames it).
+        d.type(R.id.et_store_name, "Gideon Tools")
         d.click(R.id.bt_next)
         assertToast(R.string.seller_p_set_store_logo)
         pickPicture(R.id.lv_store_logo, 0)
@@ -351,8 +374,27 @@ class RegisterJobsTest {
         until("the message \"$expected\"") { d.lastToast() == expected }
     }
 
-    private fun dialogText(id: Int): String =
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(id).text.toString()
+    private fun dialogText(id: Int): String = inDialog<android.widget.TextView>(id).text.toString()
+
+    /**
+     * The view with this id in a dialog of the current screen, once one shows it: not the dialog a
+     * screen of an earlier test (still alive in this JVM) opened last.
+     */
+    private fun <T : View> inDialog(id: Int): T {
+        var found: T? = null
+        until("a dialog with ${d.app.resources.getResourceEntryName(id)}") {
+            found = org.robolectric.shadows.ShadowDialog.getShownDialogs().asReversed()
+                .filter { it.isShowing && it.ownerActivity.let { owner -> owner == null || owner === d.current } }
+                .firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun tapInDialog(id: Int) {
+        check(inDialog<View>(id).performClick()) { "nothing handled the tap" }
+        d.settle()
+    }
 
     /** The text field inside a form field of the app's own (CommonEditText). */
     private fun editText(id: Int): android.widget.EditText {
@@ -380,22 +422,34 @@ class RegisterJobsTest {
 
     private fun tapInRow(list: RecyclerView, position: Int, child: Int) = d.tapItemChild(list, position, child)
 
-    /** Taps the region row, then a state and a city in the region picker (J54). */
-    private fun pickRegion(row: Int, state: String, city: String) {
+    /**
+     * Taps the region row, then a state and a city in the region picker (J54): each level lists the
+     * areas the backend holds under the one above (area/{id}/areas), starting from the seller's region.
+     */
+    private fun pickRegion(row: Int, state: String, city: String, account: String, password: String) {
         d.click(row)
-        next()
-        d.tapItem(R.id.rv, itemIndex(R.id.rv, state))
-        d.render("j54-region-picker")
-        d.tapItem(R.id.rv, itemIndex(R.id.rv, city))
+        val picker = next()
+        assertTrue(picker is SetRegionByRegisterActivity)
+        var parent = picker.intent.getIntExtra("pageRegion", 0).toLong()
+        for ((level, name) in listOf(state, city).withIndex()) {
+            val held = sellerGet("area/$parent/areas", account, password).getJSONArray("areas")
+            val expected = (0 until held.length()).map { held.getJSONObject(it).getString("name") }
+            until("the areas under $parent") { areas().map { it.name } == expected }
+            if (level == 0) d.render("j54-region-picker")
+            val position = expected.indexOf(name).also { check(it >= 0) { "no $name in $expected" } }
+            parent = areas()[position].id!!
+            d.tapItem(R.id.rv, position)
+        }
         d.afterFinish()
     }
 
-    private fun itemIndex(listId: Int, text: String): Int {
-        val list = d.view<RecyclerView>(listId)
-        val names = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-            .map { (it as com.elrotia.seller.bean.OrderSenderArea).name }
-        return names.indexOf(text).also { check(it >= 0) { "no $text in $names" } }
-    }
+    private fun areas(): List<com.elrotia.seller.bean.OrderSenderArea> =
+        (d.view<RecyclerView>(R.id.rv).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { it as com.elrotia.seller.bean.OrderSenderArea }
+
+    /** The picture a picture box holds, as the app is to upload it (the picker's compressed copy). */
+    private fun pictureIn(box: Int): ByteArray =
+        File(d.view<com.elrotia.widgets.common.SellerPictureVerticalView>(box).getMediaSelector().getMediaFileList().single().path!!).readBytes()
 
     /** Picks one picture from the media picker into a picture box. */
     private fun pickPicture(box: Int, picture: Int) {
