@@ -150,6 +150,11 @@ function areaPath(state, regionId, id) {
   return Array.isArray(tree) ? walk(tree, []) : null;
 }
 
+// The areas of a path as the app's OrderSenderArea.
+function areaBeans(path) {
+  return path.map((x, i) => ({ id: x.id, name: x.name, level: i + 1, isLeaf: !(x.areas && x.areas.length) }));
+}
+
 // GET shipper-info: OrderSenderAddressRP; an empty enAddress while none is set.
 function shipperInfo(ctx) {
   const { state, store } = ctx;
@@ -161,9 +166,9 @@ function shipperInfo(ctx) {
       phone: a.phone || null,
       detail: a.detail || null,
       areaId: a.areaId || null,
-      areas: path.map((x, i) => ({ id: x.id, name: x.name, level: i + 1, isLeaf: !(x.areas && x.areas.length) })),
+      areas: areaBeans(path),
     },
-    zhAddress: null,
+    zhAddress: (store.shipperInfo && store.shipperInfo.zhAddress) || null,
   };
 }
 
@@ -180,7 +185,8 @@ function updateShipperInfo(ctx) {
   const path = areaPath(state, store.stationRegionId, a.areaId);
   const leaf = path && path[path.length - 1];
   if (!leaf || (leaf.areas && leaf.areas.length)) throw fail(ctx, ERR.BAD_REQUEST, 'areaInvalid');
-  store.shipperInfo = { enAddress: { contacts, phone, detail, areaId: leaf.id } };
+  // The area names stay with it: the dispatch screens' sender line names them.
+  store.shipperInfo = Object.assign({}, store.shipperInfo, { enAddress: { contacts, phone, detail, areaId: leaf.id, areas: areaBeans(path) } });
   return {};
 }
 

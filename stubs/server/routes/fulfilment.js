@@ -32,7 +32,6 @@ const TEXT = {
   noPackage: ['Please choose the packages to dispatch', '请选择要发货的包裹'],
   notInTransit: ['Only the waybills of an order in transit can be changed', '只有运输中订单的运单可以修改'],
   waybillsMismatch: ['The waybills do not match the order', '运单与订单不符'],
-  senderNeeded: ['Please fill in the contact, phone, region and address', '请填写联系人、电话、地区和地址'],
   noReason: ['This order was not cancelled', '该订单未被取消'],
 };
 
@@ -333,28 +332,6 @@ function addressText(addr, regionName) {
   return [addr.detail, ...areas, regionName].filter(Boolean).join(', ');
 }
 
-// GET shipper-info: OrderSenderAddressRP.
-function getShipperInfo(ctx) {
-  const info = shipperInfo(ctx);
-  return { enAddress: info.enAddress || null, zhAddress: info.zhAddress || null };
-}
-
-// PUT shipper-info OrderSenderAddressRP: a new sender address (contact, phone, area, detail).
-function putShipperInfo(ctx) {
-  const out = {};
-  for (const key of ['enAddress', 'zhAddress']) {
-    const a = ctx.input[key];
-    if (!a) continue;
-    if (!String(a.contacts || '').trim() || !String(a.phone || '').trim() || !a.areaId || !String(a.detail || '').trim()) {
-      throw fail(ctx, ERR.BAD_REQUEST, 'senderNeeded');
-    }
-    out[key] = { contacts: a.contacts, phone: a.phone, detail: a.detail, areaId: Number(a.areaId), areas: a.areas || null };
-  }
-  if (!out.enAddress && !out.zhAddress) throw fail(ctx, ERR.BAD_REQUEST, 'senderNeeded');
-  ctx.store.shipperInfo = Object.assign({}, ctx.store.shipperInfo || {}, out);
-  return {};
-}
-
 // GET shipping/info/order-no ?saleOrderIds: the sender and, per package (one per order here), the
 // receiver of DS orders.
 function shippingInfo(ctx) {
@@ -434,8 +411,6 @@ module.exports = [
   { method: 'PATCH', path: 'package-operation', auth: 'store', handler: dispatchGs },
   { method: 'POST', path: 'shipping/ds/bulk', auth: 'store', handler: dispatchDs },
   { method: 'POST', path: 'order-logistics/:order_id', auth: 'store', handler: updateWaybills },
-  { method: 'GET', path: 'shipper-info', auth: 'store', handler: getShipperInfo },
-  { method: 'PUT', path: 'shipper-info', auth: 'store', handler: putShipperInfo },
   { method: 'GET', path: 'shipping/info/order-no', auth: 'store', handler: shippingInfo },
   { method: 'GET', path: 'print/list', auth: 'none', handler: packingList },
   { method: 'GET', path: 'sellerApp/logistics/:trackingNumber', auth: 'none', handler: trackingPage },

@@ -50,7 +50,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
-    private val d = AppDriver()
+    private val d = AppDriver().apply { quick = true }
 
     @Test
     fun j41_accountTabShowsTheAccountTheUnfinishedSettingsAndTheTools() {
@@ -85,9 +85,12 @@ class AccountJobsTest {
         pickFirstInPicker()
         assertTrue(d.current is UCropActivity)
         d.render("j42-crop")
+        val crop = d.current
         d.tapText(d.app.getString(android.R.string.ok))
+        // The crop is saved off the main thread, then the upload and the store's edit follow.
+        waitUntil("the crop saved") { crop.isFinishing }
         d.afterFinish()
-        d.settle(1)
+        waitUntil("the logo uploaded") { storeSettings("hana", "Hana#2024", 181).optString("storeLogo").startsWith(StandIns.backendUrl) }
         val logo = storeSettings("hana", "Hana#2024", 181).getString("storeLogo")
         assertTrue(logo, logo.startsWith(StandIns.backendUrl + "files/store-info/1081/"))
         val stored = URL(logo).openStream().use { BitmapFactory.decodeStream(it) }
@@ -237,12 +240,13 @@ class AccountJobsTest {
         val spinner = d.view<org.angmarch.views.NiceSpinner>(R.id.spinner_date_range)
         assertTrue(spinner.text.toString(), spinner.text.toString().matches(Regex("\\w{3} \\d{1,2}, \\d{4}——\\w{3} \\d{1,2}, \\d{4}")))
         d.click(R.id.bt_download)
-        d.settle(1)
-        assertEquals(d.app.getString(R.string.seller_file_down_success), d.lastToast())
+        // The file comes on a client of its own, off the main thread.
+        waitUntil("the bill saved") { d.lastToast() == d.app.getString(R.string.seller_file_down_success) }
         val saved = File(Environment.getExternalStorageDirectory(), "Download").listFiles()!!.single { it.name.endsWith(".xls") }
         assertTrue(saved.name.matches(Regex("\\d{8}\\.xls")))
         val bill = saved.readText()
-        assertTrue(bill, bill.startsWith("Store\tHana Pottery"))
+        // The store's name as it is now (another test of this class renames it).
+        assertTrue(bill, bill.startsWith("Store\t" + storeSettings("hana", "Hana#2024", 181).getString("storeName") + "\r\nPeriod\t"))
         // The last week listed is from before the store opened: there is no bill for it.
         pickInSpinner(spinner, 29)
         d.click(R.id.bt_download)
@@ -333,9 +337,15 @@ class AccountJobsTest {
         d.render("picker")
         grid.getChildAt(0).findViewById<android.view.View>(R.id.check_view).performClick()
         d.click(R.id.tv_select_complete)
-        d.settle(1)
+        // The picture is compressed off the main thread before the picker hands it back.
+        waitUntil("the picker's result") { picker.isFinishing }
         d.afterFinish()
         d.follow()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(30) { if (done()) return; d.settle() }
+        assertTrue("waited for $what", done())
     }
 
     /** Opens the store-status choice and confirms open or closed. */
