@@ -28,7 +28,6 @@ import com.elrotia.seller.ui.manage.product.ui.ProductManageFragment
 import com.elrotia.seller.ui.message.AfterSaleNotifyDialogFragment
 import com.elrotia.seller.utils.DataBindingUtils
 import com.freshchat.consumer.sdk.SupportChatActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,18 +57,6 @@ class HomeJobsTest {
     @Before
     fun nairobi() = TimeZone.setDefault(TimeZone.getTimeZone("Africa/Nairobi"))
 
-    /**
-     * Screens of earlier tests in this JVM were never destroyed and stay subscribed to the app's
-     * event bus (a static): each sign-in's store change would reload every one of them, slower with
-     * each test run before. A fresh app has none.
-     */
-    @Before
-    fun forgetEarlierScreens() {
-        val bus = EventBus.getDefault()
-        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
-        subscribers.keys.toList().forEach { bus.unregister(it) }
-    }
-
     @After
     fun signOut() {
         TimeZone.setDefault(zone)
@@ -78,7 +65,6 @@ class HomeJobsTest {
         // The app keeps its sign-in across starts; the next test starts signed out.
         SellerDataManager.logout()
         d.finishAll()
-        forgetEarlierScreens()
     }
 
     private fun string(id: Int) = d.app.getString(id)

@@ -26,7 +26,6 @@ import com.elrotia.seller.ui.manage.performance.ui.StorePerformanceExcellentActi
 import com.elrotia.seller.ui.manage.performance.ui.StorePerformanceGoodActivity
 import com.elrotia.seller.ui.pub.PicturePreviewActivity
 import com.github.mikephil.charting.charts.LineChart
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,25 +53,12 @@ class InsightsJobsTest {
     @Before
     fun nairobi() = TimeZone.setDefault(TimeZone.getTimeZone("Africa/Nairobi"))
 
-    /**
-     * Screens of earlier tests in this JVM were never destroyed and stay subscribed to the app's
-     * event bus (a static): each sign-in's store change would reload every one of them, slower with
-     * each test run before. A fresh app has none.
-     */
-    @Before
-    fun forgetEarlierScreens() {
-        val bus = EventBus.getDefault()
-        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
-        subscribers.keys.toList().forEach { bus.unregister(it) }
-    }
-
     @After
     fun signOut() {
         TimeZone.setDefault(zone)
         // The app keeps its sign-in across starts; the next test starts signed out.
         SellerDataManager.logout()
         d.finishAll()
-        forgetEarlierScreens()
     }
 
     private fun string(id: Int) = d.app.getString(id)

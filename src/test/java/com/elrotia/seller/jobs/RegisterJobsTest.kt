@@ -56,11 +56,6 @@ class RegisterJobsTest {
         d = AppDriver()
         d.quick = true
         d.freshInstall()
-        // Screens an earlier test left open in this JVM hear the app's events no more (a sign-in
-        // would have each reload its store).
-        val bus = org.greenrobot.eventbus.EventBus.getDefault()
-        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
-            .get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
         // What a device has: file types by extension, the media permissions granted, and three
         // pictures in the MediaStore.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
