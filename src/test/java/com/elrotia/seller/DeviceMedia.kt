@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
 
@@ -57,6 +58,8 @@ class DeviceMedia : ContentProvider() {
             (mimeCount == 0 || v.getAsString(MediaStore.MediaColumns.MIME_TYPE) in a.take(mimeCount)) &&
                 (!sel.contains("media_type=?") || v.getAsInteger(MediaStore.Files.FileColumns.MEDIA_TYPE).toString() in a.take(2)) &&
                 (!sel.contains("bucket_id=?") || v.getAsString("bucket_id") == a.last()) &&
+                // An image loader's thumbnail query ("... image_id = ?"): the picture stands as its own.
+                (!sel.contains("_id = ?") || r.id.toString() == a.last()) &&
                 (idOf(uri).let { it < 0 || it == r.id }) &&
                 v.getAsLong(MediaStore.MediaColumns.SIZE) > 0
         }.sortedByDescending { it.id }
@@ -86,6 +89,9 @@ class DeviceMedia : ContentProvider() {
         /** Installs the provider, empty, at MediaStore's authority. */
         fun install() {
             rows.clear()
+            // A device's external storage holds its public folders (DCIM, Pictures); Robolectric
+            // keeps the two apart unless told.
+            ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
             Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
         }
 

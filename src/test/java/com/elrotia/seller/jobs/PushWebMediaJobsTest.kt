@@ -7,6 +7,24 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrotia.widgets.common.SellerPictureSelectView
+import com.elrotia.widgets.imagebox.KiliMediaBox
+import com.elrotia.widgets.imagebox.MediaBoxGridRvAdapter
+import com.elrotia.widgets.imagebox.MediaBoxPreviewView
+import com.google.android.exoplayer2.ui.PlayerView
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
 import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
@@ -46,7 +64,8 @@ import java.net.URL
 
 /**
  * Notifications permission, push routing, web pages and media picking from the start (J49-J52),
- * signed in as amani (store 101) of stubs/server/data.json.
+ * signed in as amani (store 101) of stubs/server/data.json; J52 as fatuma (store 108), whose reviews
+ * have pictures and a video.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,7 +188,142 @@ class PushWebMediaJobsTest {
         assertTrue(web.isFinishing)
     }
 
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun j52_picturesPickedUpToTheLimitReorderedDeletedCapturedAndPreviewed() {
+        d.signIn("fatuma", "Fatuma#2024")
+        grantMedia()
+        DeviceMedia.install()
+        (0..10).forEach { DeviceMedia.putPicture("mat-$it.jpg", Color.rgb(20 * it, 90, 220 - 20 * it)) }
+
+        // A review's picture and video open full screen (Account › Reviews).
+        d.tab(R.id.navigation_account)
+        val tools = d.view<GridView>(R.id.gv_tools)
+        tools.performItemClick(tools.getChildAt(2), 2, 2)
+        d.follow()
+        val media = shown(d.current.window.decorView).filter { it.id == R.id.fl_comment_img }
+        val (videos, images) = media.partition { it.findViewById<View>(R.id.iv_player).isShown }
+        images.first().performClick()
+        val picture = d.follow()
+        assertEquals("https://image.market.example/review/301/1.jpg", picture.intent.getStringExtra("imageUrl"))
+        d.click(R.id.iv_video_preview_close)
+        d.returned()
+        videos.single().performClick()
+        d.follow()
+        d.render("j52-video")
+        val player = shown(d.current.window.decorView).filterIsInstance<PlayerView>().single().player!!
+        assertEquals("https://image.market.example/review/302/clip.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        d.click(R.id.iv_video_preview_close)
+        d.returned()
+
+        // A new product's pictures: the picker takes no more than the box has room for (10).
+        d.back()
+        d.tab(R.id.navigation_product)
+        d.click(R.id.iv_add)
+        d.follow()
+        d.tapText("Home & Living")
+        d.tapText("Home Decor")
+        d.tapText("Baskets")
+        d.follow()
+        d.click(R.id.tv_hide)
+        val box = d.view<KiliMediaBox>(R.id.media_product_images)
+        box.getChildAt(0).performClick()
+        d.settle()
+        val picker = d.follow() as MatisseActivity
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerview)
+        repeat(50) { if ((grid.adapter?.itemCount ?: 0) == 0) d.settle() }
+        for (i in 0..9) grid.getChildAt(i).findViewById<View>(R.id.check_view).performClick()
+        d.render("j52-picker")
+        assertFalse(grid.getChildAt(10).findViewById<View>(R.id.check_view).isEnabled)
+        d.click(R.id.tv_select_complete)
+        d.back()
+        // Newest first in the picker: the box holds mat-10 ... mat-1, full, with no add tile.
+        fun held() = box.mediaFileList.map { File(it.path!!).name }
+        assertEquals((10 downTo 1).map { "mat-$it.jpg" }, held())
+        assertEquals(10, box.adapter!!.itemCount)
+        assertEquals("(10/10)", d.text(R.id.tv_product_image_total))
+        d.render("j52-full")
+
+        // Held and dragged onto the next picture, the first changes place with it.
+        drag(box, 0, 1)
+        assertEquals(listOf("mat-9.jpg", "mat-10.jpg", "mat-8.jpg"), held().take(3))
+        // Deleted from the grid, a picture leaves room: the add tile is back.
+        (box.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_delete)).performClick()
+        d.settle()
+        assertEquals(9, box.mediaFileList.size)
+        assertEquals(0, (box.adapter as MediaBoxGridRvAdapter).data.last().mediaType)
+        assertEquals("(9/10)", d.text(R.id.tv_product_image_total))
+        // Previewed full screen from the second, and deleted there after asking.
+        box.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        d.settle()
+        assertEquals("2", d.text(R.id.tv_video_preview_indicator_current))
+        // The pictures load off the main thread.
+        Thread.sleep(500)
+        d.settle()
+        d.render("j52-preview")
+        d.click(R.id.tv_delete_media)
+        d.clickInDialog(R.id.tv_right_button)
+        assertEquals(listOf("mat-9.jpg", "mat-7.jpg"), held().take(2))
+        d.click(R.id.iv_video_preview_close)
+        assertTrue(shown(d.current.window.decorView).none { it is MediaBoxPreviewView })
+
+        // The white-background picture taken with the camera: it writes through the app's file
+        // provider, the capture is shown, kept, and goes into its box.
+        val white = d.view<SellerPictureSelectView>(R.id.lv_white_image).mediaSelector
+        white.getChildAt(0).performClick()
+        d.settle()
+        val camera = d.follow() as MatisseActivity
+        d.click(R.id.tv_take_photo)
+        val shot = shadowOf(d.app).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
+        val output = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.elrotia.seller.provider", output.authority)
+        val photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        d.app.contentResolver.openOutputStream(output)!!.use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(camera).receiveResult(shot, android.app.Activity.RESULT_OK, null)
+        d.settle()
+        d.follow()
+        d.render("j52-capture")
+        d.click(R.id.tv_select_complete)
+        d.afterFinish()
+        repeat(50) { if (!camera.isFinishing) d.settle() }
+        d.afterFinish()
+        val taken = white.mediaFileList.single()
+        assertTrue(taken.path!!, taken.path!!.endsWith(".jpg"))
+        d.render("j52-white")
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
+
+    /** The views shown under this root. */
+    private fun shown(root: View): List<View> =
+        if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Holds the grid's item at this position down until it lifts, moves it onto the other and lets go. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        d.render("drag")
+        val a = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val b = list.findViewHolderForAdapterPosition(to)!!.itemView
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, y: Float) {
+            val e = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0)
+            list.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        val (ax, ay) = a.left + a.width / 2f to a.top + a.height / 2f
+        val (bx, by) = b.left + b.width / 2f to b.top + b.height / 2f
+        send(MotionEvent.ACTION_DOWN, ax, ay)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        // Lifted: the finger moves across in steps (the list takes over the touch at the first),
+        // until the held item's edge passes the other's.
+        for (step in 1..5) {
+            send(MotionEvent.ACTION_MOVE, ax + (bx - ax) * step / 4, ay + (by - ay) * step / 4)
+            d.render("drag")
+        }
+        send(MotionEvent.ACTION_UP, bx + (bx - ax) / 4, by + (by - ay) / 4)
+        d.settle(1)
+    }
 
     /** The dialog on screen (the screens' loading dialogs come and go after it). */
     private fun dialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }
