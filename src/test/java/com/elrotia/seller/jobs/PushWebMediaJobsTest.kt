@@ -291,7 +291,17 @@ class PushWebMediaJobsTest {
         d.afterFinish()
         val taken = white.mediaFileList.single()
         assertTrue(taken.path!!, taken.path!!.endsWith(".jpg"))
-        d.render("j52-white")
+
+        // The product's video, picked from the device's videos.
+        DeviceMedia.putVideo("mat-weaving.mp4", 8000)
+        val video = d.view<SellerPictureSelectView>(R.id.lv_product_video).mediaSelector
+        video.getChildAt(0).performClick()
+        d.settle()
+        pick(d.follow() as MatisseActivity, 0)
+        d.afterFinish()
+        assertEquals(2, video.mediaFileList.single().mediaType)
+        assertEquals("mat-weaving.mp4", File(video.mediaFileList.single().path!!).name)
+        d.render("j52-boxes")
     }
 
     // ---- helpers --------------------------------------------------------------------------------
