@@ -43,6 +43,7 @@ const http = require('http');
 const fs = require('fs');
 const path = require('path');
 const { Server } = require('socket.io');
+const { serve } = require('../server/serve');
 
 const TYPES = new Set([1, 2, 3, 4, 5, 7]);
 const BUYER = 1;
@@ -342,26 +343,7 @@ function main() {
   const args = parseArgs(process.argv.slice(2));
   const chat = new Chat(JSON.parse(fs.readFileSync(args.data, 'utf8')));
   const server = createServer(chat, args);
-  const stop = () => {
-    server.close(() => process.exit(0));
-    setTimeout(() => process.exit(0), 500).unref();
-  };
-  process.on('SIGTERM', stop);
-  process.on('SIGINT', stop);
-  // Only a pipe tells that the parent is gone when it closes; /dev/null or a terminal does not.
-  try {
-    const st = fs.fstatSync(0);
-    if (st.isFIFO() || st.isSocket()) {
-      process.stdin.on('end', stop);
-      process.stdin.on('close', stop);
-      process.stdin.resume();
-    }
-  } catch (e) {
-    // no stdin: nothing to watch
-  }
-  server.listen(args.port, '127.0.0.1', () => {
-    process.stdout.write(`LISTENING ${server.address().port}\n`);
-  });
+  serve(server, args.port);
 }
 
 if (require.main === module) main();

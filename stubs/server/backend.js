@@ -23,9 +23,9 @@
 'use strict';
 
 const http = require('http');
-const fs = require('fs');
 const path = require('path');
 const { State, ApiError, ERR, message } = require('./state');
+const { serve } = require('./serve');
 
 const ROUTES = [
   ...require('./routes/auth'),
@@ -235,27 +235,7 @@ function main() {
   const args = parseArgs(process.argv.slice(2));
   const state = State.load(args.data);
   const server = createServer(state, { log: args.log });
-  const stop = () => {
-    server.close(() => process.exit(0));
-    // Open keep-alive connections would hold close() back; don't wait for them.
-    setTimeout(() => process.exit(0), 500).unref();
-  };
-  process.on('SIGTERM', stop);
-  process.on('SIGINT', stop);
-  // Only a pipe tells that the parent is gone when it closes; /dev/null or a terminal does not.
-  try {
-    const st = fs.fstatSync(0);
-    if (st.isFIFO() || st.isSocket()) {
-      process.stdin.on('end', stop);
-      process.stdin.on('close', stop);
-      process.stdin.resume();
-    }
-  } catch (e) {
-    // no stdin: nothing to watch
-  }
-  server.listen(args.port, '127.0.0.1', () => {
-    process.stdout.write(`LISTENING ${server.address().port}\n`);
-  });
+  serve(server, args.port);
 }
 
 if (require.main === module) main();

@@ -7,6 +7,7 @@
 
 const crypto = require('crypto');
 const { ApiError, ERR, normalPhone } = require('../state');
+const { areaPath } = require('./register');
 
 const MESSAGES = {
   storeNameInvalid: ['The store name may hold only letters, digits and spaces', '店铺名称只能包含字母、数字和空格'],
@@ -135,21 +136,6 @@ function bindByCode(ctx) {
 }
 
 // ---- dispatch address ---------------------------------------------------------------------------
-// The path [state, city, ...] from a marketplace's root to an area, or null.
-function areaPath(state, regionId, id) {
-  const walk = (list, path) => {
-    for (const a of list || []) {
-      const p = path.concat([a]);
-      if (a.id === Number(id)) return p;
-      const found = walk(a.areas, p);
-      if (found) return found;
-    }
-    return null;
-  };
-  const tree = (state.areas || {})[String(regionId)];
-  return Array.isArray(tree) ? walk(tree, []) : null;
-}
-
 // The areas of a path as the app's OrderSenderArea.
 function areaBeans(path) {
   return path.map((x, i) => ({ id: x.id, name: x.name, level: i + 1, isLeaf: !(x.areas && x.areas.length) }));

@@ -34,19 +34,24 @@ function areaTree(state, regionId) {
   return Array.isArray(t) ? t : null;
 }
 
+// The path [state, city, ...] from a marketplace's root to an area, or null.
+function areaPath(state, regionId, id) {
+  const walk = (list, path) => {
+    for (const a of list || []) {
+      const p = path.concat([a]);
+      if (a.id === Number(id)) return p;
+      const found = walk(a.areas, p);
+      if (found) return found;
+    }
+    return null;
+  };
+  return walk(areaTree(state, regionId), []);
+}
+
 // An area by id with the region it belongs to and its parents: {regionId, path: [state, city]}.
 function findArea(state, id) {
   for (const region of state.regions) {
-    const walk = (list, path) => {
-      for (const a of list || []) {
-        const p = path.concat([a]);
-        if (a.id === Number(id)) return p;
-        const found = walk(a.areas, p);
-        if (found) return found;
-      }
-      return null;
-    };
-    const path = walk(areaTree(state, region.regionId), []);
+    const path = areaPath(state, region.regionId, id);
     if (path) return { region, path };
   }
   return null;
@@ -465,3 +470,5 @@ module.exports = [
   { method: 'GET', path: 'area/:areaId/areas', auth: 'account', handler: areaList },
   { method: 'GET', path: 'area/regions', auth: 'account', handler: areaLevels },
 ];
+
+module.exports.areaPath = areaPath; // for routes/account.js
