@@ -345,6 +345,29 @@ class AppDriver {
         return windows().any { it.isShown && findText(it, text) != null }
     }
 
+    /** This view and every view under it. */
+    fun views(root: View, out: MutableList<View> = ArrayList()): List<View> {
+        out.add(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
+        return out
+    }
+
+    private fun inSight(v: View) = v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())
+
+    /** The texts of the current screen in sight. */
+    fun shownTexts(): List<String> =
+        views(current.window.decorView).filter { it is TextView && inSight(it) }.map { (it as TextView).text.toString() }
+
+    /** The text in sight that holds every part (waiting a little for the backend's answer). */
+    fun shownText(vararg parts: String): TextView {
+        repeat(10) {
+            val found = views(current.window.decorView).firstOrNull { v -> v is TextView && inSight(v) && parts.all { v.text.contains(it) } }
+            if (found != null) return found as TextView
+            settle()
+        }
+        error("no text with ${parts.toList()} on ${current.javaClass.simpleName}")
+    }
+
     /** Ends every screen this driver opened, so that nothing of this test listens on. */
     fun finishAll() {
         for (ctl in controllers.asReversed()) if (!ctl.get().isDestroyed) runCatching { ctl.pause().stop().destroy() }

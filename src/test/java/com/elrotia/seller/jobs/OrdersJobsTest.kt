@@ -2,7 +2,6 @@ package com.elrotia.seller.jobs
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Rect
 import android.print.PrintAttributes
 import android.os.Bundle
 import android.os.CancellationSignal
@@ -126,7 +125,7 @@ class OrdersJobsTest {
         assertTrue(!d.view<View>(R.id.bt_dispatch).isShown && !d.view<View>(R.id.bt_cancel).isShown)
         d.click(R.id.label_operation_log)
         val log = (d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("opeLogDialog.tag")!!.requireView()
-        val lines = views(log).filter { it.id == R.id.tv_content }.map { (it as TextView).text.toString() }
+        val lines = d.views(log).filter { it.id == R.id.tv_content }.map { (it as TextView).text.toString() }
         d.render("J19-2-log")
         assertTrue(lines.toString(), lines.size >= 3 && lines.last().endsWith("Order placed by Buyer(880006)") &&
             lines.any { it.contains("Order dispatched by Seller") })
@@ -208,7 +207,7 @@ class OrdersJobsTest {
         d.render("J21-4-waybills")
         val rows = d.view<RecyclerView>(R.id.rv)
         assertEquals(listOf("Waybill ZT1000140001", "Waybill SF1000140002"),
-            views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() })
+            d.views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() })
         d.click(R.id.bt_confirm)
         d.returned()
         d.render("J21-5-in-transit")
@@ -296,12 +295,12 @@ class OrdersJobsTest {
             (d.inView(R.id.lv_drop_station, R.id.tv_label_message) as TextView).text.toString())
         assertTrue(d.view<SellerToggleView>(R.id.lv_consolidation_service).getTBStatus())
         val rows = d.view<RecyclerView>(R.id.rv)
-        fun waybills() = views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() }
+        fun waybills() = d.views(rows).filter { it.id == R.id.tv_waybill_title }.map { (it as TextView).text.toString() }
         assertEquals(listOf("Waybill ZT7000019001", "Waybill SF7000019002"), waybills())
-        assertTrue(views(rows).none { it.id == R.id.iv_remove && it.isShown })
+        assertTrue(d.views(rows).none { it.id == R.id.iv_remove && it.isShown })
         // The second waybill's tracking number corrected in the panel.
-        val second = views(rows).first { it.id == R.id.tv_waybill_title && (it as TextView).text.endsWith("SF7000019002") }
-        d.click(views(rowOf(rows, second)).first { it.id == R.id.iv_edit })
+        val second = d.views(rows).first { it.id == R.id.tv_waybill_title && (it as TextView).text.endsWith("SF7000019002") }
+        d.click(d.views(rowOf(rows, second)).first { it.id == R.id.iv_edit })
         assertEquals("SF7000019002", d.text(R.id.et_new_waybill))
         d.type(R.id.et_new_waybill, "SF7000019003")
         d.render("J23-2-correct")
@@ -382,7 +381,7 @@ class OrdersJobsTest {
         d.settle(1)
         d.follow()
         if (store != null && d.current.javaClass.simpleName == "SelectStoreActivity") {
-            d.click(views(rowOf(d.view(R.id.recycler_view), d.shownText(store))).first { it.id == R.id.tv_store_ope })
+            d.click(d.views(rowOf(d.view(R.id.recycler_view), d.shownText(store))).first { it.id == R.id.tv_store_ope })
             d.follow()
         }
         return d
@@ -399,26 +398,11 @@ class OrdersJobsTest {
         settle(1)
     }
 
-    private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
-
-    private fun views(root: View, out: MutableList<View> = ArrayList()): List<View> {
-        out.add(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
-        return out
-    }
-
-    private fun AppDriver.shownTexts(): List<String> =
-        views(current.window.decorView).filter { it is TextView && onScreen(it) }.map { (it as TextView).text.toString() }
-
     /** The page of the status tab selected. */
     private fun AppDriver.page(): View {
         val pager = view<TabViewPageScrollLayout>(R.id.tab_viewpager_layout).findViewById<ViewPager>(R.id.view_page)
         return (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView()
     }
-
-    /** The text on screen that holds this. */
-    private fun AppDriver.shownText(text: String): TextView =
-        views(current.window.decorView).first { it is TextView && onScreen(it) && it.text.contains(text) } as TextView
 
     /** The order list of the status tab selected. */
     private fun AppDriver.list(): RecyclerView = page().findViewById(R.id.recycler_view)

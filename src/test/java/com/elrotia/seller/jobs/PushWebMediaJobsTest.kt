@@ -14,7 +14,6 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import android.view.ViewGroup
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrotia.widgets.common.SellerPictureSelectView
@@ -201,7 +200,7 @@ class PushWebMediaJobsTest {
         val tools = d.view<GridView>(R.id.gv_tools)
         tools.performItemClick(tools.getChildAt(2), 2, 2)
         d.follow()
-        val media = shown(d.current.window.decorView).filter { it.id == R.id.fl_comment_img }
+        val media = d.views(d.current.window.decorView).filter { it.isShown }.filter { it.id == R.id.fl_comment_img }
         val (videos, images) = media.partition { it.findViewById<View>(R.id.iv_player).isShown }
         images.first().performClick()
         val picture = d.follow()
@@ -211,7 +210,7 @@ class PushWebMediaJobsTest {
         videos.single().performClick()
         d.follow()
         d.render("j52-video")
-        val player = shown(d.current.window.decorView).filterIsInstance<PlayerView>().single().player!!
+        val player = d.views(d.current.window.decorView).filter { it.isShown }.filterIsInstance<PlayerView>().single().player!!
         assertEquals("https://image.market.example/review/302/clip.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
         d.click(R.id.iv_video_preview_close)
@@ -266,7 +265,7 @@ class PushWebMediaJobsTest {
         d.clickInDialog(R.id.tv_right_button)
         assertEquals(listOf("mat-9.jpg", "mat-7.jpg"), held().take(2))
         d.click(R.id.iv_video_preview_close)
-        assertTrue(shown(d.current.window.decorView).none { it is MediaBoxPreviewView })
+        assertTrue(d.views(d.current.window.decorView).filter { it.isShown }.none { it is MediaBoxPreviewView })
 
         // The white-background picture taken with the camera: it writes through the app's file
         // provider, the capture is shown, kept, and goes into its box.
@@ -305,10 +304,6 @@ class PushWebMediaJobsTest {
     }
 
     // ---- helpers --------------------------------------------------------------------------------
-
-    /** The views shown under this root. */
-    private fun shown(root: View): List<View> =
-        if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
     /** Holds the grid's item at this position down until it lifts, moves it onto the other and lets go. */
     private fun drag(list: RecyclerView, from: Int, to: Int) {
