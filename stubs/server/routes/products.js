@@ -21,6 +21,10 @@ function idList(ctx, name) {
     .map((v) => v.trim()).filter((v) => v !== '').map(Number);
 }
 
+// The product screens send logisticsMethod as 1 FBK, 2 GS, 3 DS; a product holds the campaign
+// rules' codes (1 GS, 2 DS, 3 FBK).
+const STORED_LOGISTICS = { 1: 3, 2: 1, 3: 2 };
+
 // The store's products matching the filters the product screens send (categoryNodes as
 // {"id":N,"depth":1}, brandId, storeCategoryId, logisticsMethod, vendorId, title, listingIds,
 // skuIds), whatever their state.
@@ -45,7 +49,7 @@ function filtered(ctx) {
     if (categoryId !== null && !categoryPath(state, p.categoryId).includes(categoryId)) return false;
     if (num('brandId') !== null && p.brandId !== num('brandId')) return false;
     if (num('storeCategoryId') !== null && p.storeCategoryId !== num('storeCategoryId')) return false;
-    if (num('logisticsMethod') !== null && p.logisticsMethod !== num('logisticsMethod')) return false;
+    if (num('logisticsMethod') !== null && p.logisticsMethod !== STORED_LOGISTICS[num('logisticsMethod')]) return false;
     if (vendorId && !String(p.vendorId || '').toLowerCase().includes(vendorId)) return false;
     if (title && !String(p.title).toLowerCase().includes(title)) return false;
     if (listingIds.length && !listingIds.includes(p.listingId)) return false;
