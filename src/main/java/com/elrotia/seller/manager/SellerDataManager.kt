@@ -250,5 +250,6 @@ object SellerDataManager {
         )
         //去除用户信息
         MMKVManager.clearByKey(USER_INFO)
+        userInfo = null
     }
 }

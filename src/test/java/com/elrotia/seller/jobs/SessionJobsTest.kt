@@ -151,6 +151,10 @@ class SessionJobsTest {
         assertTrue(d.follow() is LoginActivity)
         assertNull(mmkv.decodeString("userInfo"))
         assertNull(SellerDataManager.getCurrentStore())
+        // A new start from the launcher, the process still alive, asks for a login again.
+        d.launch()
+        d.settle(3)
+        assertTrue(d.follow() is LoginActivity)
     }
 
     /** Posts this JSON to a stand-in control endpoint and answers its reply. */
