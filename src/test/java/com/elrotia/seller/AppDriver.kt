@@ -125,8 +125,7 @@ class AppDriver {
         val root = activity.window.decorView
         val w = 720
         val h = 1440
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, w, h)
+        layOut()
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
@@ -158,7 +157,8 @@ class AppDriver {
         return null
     }
 
-    private fun layOut() {
+    /** Measures and lays out the current screen at the size render draws it. */
+    fun layOut() {
         val root = current.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 720, 1440)
@@ -366,6 +366,12 @@ class AppDriver {
             settle()
         }
         error("no text with ${parts.toList()} on ${current.javaClass.simpleName}")
+    }
+
+    /** Settles until done holds, at most tries times; fails naming what it waited for. */
+    fun waitUntil(what: String, tries: Int = 30, done: () -> Boolean) {
+        repeat(tries) { if (done()) return; settle() }
+        org.junit.Assert.assertTrue("waited for $what", done())
     }
 
     /** Ends every screen this driver opened, so that nothing of this test listens on. */

@@ -88,9 +88,9 @@ class AccountJobsTest {
         val crop = d.current
         d.tapText(d.app.getString(android.R.string.ok))
         // The crop is saved off the main thread, then the upload and the store's edit follow.
-        waitUntil("the crop saved") { crop.isFinishing }
+        d.waitUntil("the crop saved") { crop.isFinishing }
         d.afterFinish()
-        waitUntil("the logo uploaded") { storeSettings("hana", "Hana#2024", 181).optString("storeLogo").startsWith(StandIns.backendUrl) }
+        d.waitUntil("the logo uploaded") { storeSettings("hana", "Hana#2024", 181).optString("storeLogo").startsWith(StandIns.backendUrl) }
         val logo = storeSettings("hana", "Hana#2024", 181).getString("storeLogo")
         assertTrue(logo, logo.startsWith(StandIns.backendUrl + "files/store-info/1081/"))
         val stored = URL(logo).openStream().use { BitmapFactory.decodeStream(it) }
@@ -241,7 +241,7 @@ class AccountJobsTest {
         assertTrue(spinner.text.toString(), spinner.text.toString().matches(Regex("\\w{3} \\d{1,2}, \\d{4}——\\w{3} \\d{1,2}, \\d{4}")))
         d.click(R.id.bt_download)
         // The file comes on a client of its own, off the main thread.
-        waitUntil("the bill saved") { d.lastToast() == d.app.getString(R.string.seller_file_down_success) }
+        d.waitUntil("the bill saved") { d.lastToast() == d.app.getString(R.string.seller_file_down_success) }
         val saved = File(Environment.getExternalStorageDirectory(), "Download").listFiles()!!.single { it.name.endsWith(".xls") }
         assertTrue(saved.name.matches(Regex("\\d{8}\\.xls")))
         val bill = saved.readText()
@@ -338,14 +338,9 @@ class AccountJobsTest {
         grid.getChildAt(0).findViewById<android.view.View>(R.id.check_view).performClick()
         d.click(R.id.tv_select_complete)
         // The picture is compressed off the main thread before the picker hands it back.
-        waitUntil("the picker's result") { picker.isFinishing }
+        d.waitUntil("the picker's result") { picker.isFinishing }
         d.afterFinish()
         d.follow()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(30) { if (done()) return; d.settle() }
-        assertTrue("waited for $what", done())
     }
 
     /** Opens the store-status choice and confirms open or closed. */

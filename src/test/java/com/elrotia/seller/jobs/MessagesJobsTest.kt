@@ -339,12 +339,6 @@ class MessagesJobsTest {
         else -> emptyList()
     }
 
-    private fun AppDriver.layOut() {
-        val root = current.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1440)
-    }
-
     /** The shown list row (a child of a RecyclerView) holding a text view showing this text. */
     private fun AppDriver.rowWith(text: String): View? {
         fun find(v: View, row: View?): View? {

@@ -106,7 +106,7 @@ class PushWebMediaJobsTest {
         val fcm = Robolectric.buildService(FcmService::class.java).create().get()
         // A new token goes to the server with the user's token.
         fcm.onNewToken("fcm-token-amani-1")
-        waitFor { pushTokens().any { it.getString("pushToken") == "fcm-token-amani-1" && it.getString("account") == "amani" } }
+        d.waitUntil("the push token registered", 50) { pushTokens().any { it.getString("pushToken") == "fcm-token-amani-1" && it.getString("account") == "amani" } }
 
         // Order (31): the tap goes through PushTransferActivity to the order's detail.
         push(fcm, "31", "700001", "New order KE2405000001", """{"StoreId":101}""")
@@ -231,7 +231,7 @@ class PushWebMediaJobsTest {
         d.settle()
         val picker = d.follow() as MatisseActivity
         val grid = picker.findViewById<RecyclerView>(R.id.recyclerview)
-        repeat(50) { if ((grid.adapter?.itemCount ?: 0) == 0) d.settle() }
+        d.waitUntil("the pictures listed", 50) { (grid.adapter?.itemCount ?: 0) > 0 }
         for (i in 0..9) grid.getChildAt(i).findViewById<View>(R.id.check_view).performClick()
         d.render("j52-picker")
         assertFalse(grid.getChildAt(10).findViewById<View>(R.id.check_view).isEnabled)
@@ -286,7 +286,7 @@ class PushWebMediaJobsTest {
         d.render("j52-capture")
         d.click(R.id.tv_select_complete)
         d.afterFinish()
-        repeat(50) { if (!camera.isFinishing) d.settle() }
+        d.waitUntil("the capture kept", 50) { camera.isFinishing }
         d.afterFinish()
         val taken = white.mediaFileList.single()
         assertTrue(taken.path!!, taken.path!!.endsWith(".jpg"))
@@ -307,7 +307,7 @@ class PushWebMediaJobsTest {
 
     /** Holds the grid's item at this position down until it lifts, moves it onto the other and lets go. */
     private fun drag(list: RecyclerView, from: Int, to: Int) {
-        d.render("drag")
+        d.layOut()
         val a = list.findViewHolderForAdapterPosition(from)!!.itemView
         val b = list.findViewHolderForAdapterPosition(to)!!.itemView
         val start = SystemClock.uptimeMillis()
@@ -324,7 +324,7 @@ class PushWebMediaJobsTest {
         // until the held item's edge passes the other's.
         for (step in 1..5) {
             send(MotionEvent.ACTION_MOVE, ax + (bx - ax) * step / 4, ay + (by - ay) * step / 4)
-            d.render("drag")
+            d.layOut()
         }
         send(MotionEvent.ACTION_UP, bx + (bx - ax) / 4, by + (by - ay) / 4)
         d.settle(1)
@@ -341,7 +341,7 @@ class PushWebMediaJobsTest {
     /** Picks the grid's item at this position and completes the pick. */
     private fun pick(picker: MatisseActivity, position: Int) {
         val grid = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
-        repeat(50) { if ((grid.adapter?.itemCount ?: 0) == 0) d.settle() }
+        d.waitUntil("the pictures listed", 50) { (grid.adapter?.itemCount ?: 0) > 0 }
         d.render("picker")
         grid.getChildAt(position).findViewById<android.view.View>(R.id.check_view).performClick()
         d.click(R.id.tv_select_complete)
@@ -398,13 +398,5 @@ class PushWebMediaJobsTest {
     private fun pushTokens(): List<JSONObject> {
         val list = JSONArray(JSONObject(load(StandIns.backendUrl + "stand-in/push-tokens")).get("data").toString())
         return (0 until list.length()).map { list.getJSONObject(it) }
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(50) {
-            if (check()) return
-            d.settle()
-        }
-        assertTrue("timed out", check())
     }
 }
