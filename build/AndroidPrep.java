@@ -321,7 +321,7 @@ public class AndroidPrep {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
         Document doc = f.newDocumentBuilder().parse(p.toFile());
-        String baseName = p.getFileName().toString().replace(".xml", "");
+        String baseName = p.getParent().getFileName().toString().replaceAll("\\W", "_") + "_" + p.getFileName().toString().replace(".xml", "");
         Path res = p.getParent().getParent();
         int[] counter = {0};
         extractFrom(doc.getDocumentElement(), res, baseName, counter);
@@ -378,7 +378,7 @@ public class AndroidPrep {
                     if (m.find() && (Long.parseLong(m.group(3), 16) & 0x40000000L) != 0) names.add(m.group(1) + "/" + m.group(2));
                 }
             }
-            pr.waitFor();
+            if (pr.waitFor() != 0) throw new RuntimeException("aapt dump resources failed");
             Files.createDirectories(target);
             Files.write(cache, names);
         }
