@@ -87,7 +87,7 @@ fun View.setTopPaddingOrMargin(top: Int) {
             || (layoutParams != null && layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT)
         ) {
             this.setPadding(paddingLeft, top, paddingRight, paddingBottom)
-        } else {
+        } else if (layoutParams != null) {
             (layoutParams as ViewGroup.MarginLayoutParams).topMargin = top
             // Assigning layoutParams again requests a layout, so the new margin takes effect.
             layoutParams = layoutParams
