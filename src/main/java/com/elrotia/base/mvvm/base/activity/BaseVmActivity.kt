@@ -220,7 +220,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     /**
      * 网络变化监听
      */
-    protected fun networkChangeObserve(): Boolean {
+    protected open fun networkChangeObserve(): Boolean {
         return false
     }
 
