@@ -48,6 +48,8 @@ class SocketManager private constructor() {
     private var socketConnect: Socket? = null          //socket
     var maxRetry = 0
     private var mSocketUrl: String? = null
+    @Volatile
+    private var retryJob: Job? = null
 
     /*
    * 连接socket
@@ -135,6 +137,8 @@ class SocketManager private constructor() {
      * 断开连接
      */
     fun disconnect() {
+        retryJob?.cancel()
+        retryJob = null
         socketConnect?.disconnect()
         socketConnect = null;
         isConnected = false
@@ -147,7 +151,9 @@ class SocketManager private constructor() {
 
      var isConnected = false
 
+    @Synchronized
     private fun connectRetry(): Job {
+        retryJob?.takeIf { it.isActive }?.let { return it }
         return flow {
             // Caps retries at five. After five failures spaced 10s apart, nothing more is
             // scheduled until connect() runs with isFirst true.
@@ -160,7 +166,7 @@ class SocketManager private constructor() {
         }.flowOn(Dispatchers.Main).onEach {
             // Runs on the main thread and reuses the last URL.
             connect(mSocketUrl!!, false)
-        }.launchIn(CoroutineScope(Dispatchers.Main))
+        }.launchIn(CoroutineScope(Dispatchers.Main)).also { retryJob = it }
     }
 
     private object Holder {
