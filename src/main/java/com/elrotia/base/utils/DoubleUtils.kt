@@ -18,6 +18,9 @@ object DoubleUtils {
         // A whole result drops its ".0", so 2.96 gives "3.0" and then "3".
         if (str.endsWith(".0")) {
             str = str.substring(0, str.length - 2)
+            if (str.isEmpty() || str == "-") {
+                str = "0"
+            }
         }
         return str
     }
