@@ -176,7 +176,7 @@ object TimeUtil {
     fun string2Millis(time: String?, format: DateFormat): Long {
         try {
             return format.parse(time).time
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 
