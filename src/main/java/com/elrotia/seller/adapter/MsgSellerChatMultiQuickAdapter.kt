@@ -210,8 +210,8 @@ class MsgSellerChatMultiQuickAdapter(context: Context, data: MutableList<MsgInfo
             orderBean.goods?.let {
                 it[0]?.let { good ->
                     good.goodsPic?.let { pic ->
-                        // The lambda is only built here, never invoked
-                        {
+                        // Binds the first goods picture and the item count
+                        run {
                             ImageBindingAdapter.loadImageUrl(
                                 holder.getView(R.id.iv_goods_image),
                                 pic, R.mipmap.ic_goods_default
