@@ -27,6 +27,8 @@ class OrderItemAdapter(dataList: MutableList<OrderListItemBean>) :
             holder.dataBinding?.tvSerialNum?.text = context.getString(R.string.seller_order_no)+" " + item.soSerialNum + " "
         } else if (!TextUtils.isEmpty(item.packageSerialNum)) {
             holder.dataBinding?.tvSerialNum?.text = context.getString(R.string.seller_order_no)+" " + item.packageSerialNum + " "
+        } else {
+            holder.dataBinding?.tvSerialNum?.text = ""
         }
 
         // soId takes precedence over shoId for the id line.
@@ -34,6 +36,8 @@ class OrderItemAdapter(dataList: MutableList<OrderListItemBean>) :
             holder.dataBinding?.tvTime?.text = context.getString(R.string.seller_order_id,item.soId)
         } else if (item.shoId != null) {
             holder.dataBinding?.tvTime?.text = context.getString(R.string.seller_order_id,item.shoId)
+        } else {
+            holder.dataBinding?.tvTime?.text = ""
         }
         val list = ArrayList<OrderListItemImgBean>()
         if (item.items != null && item.items!!.isNotEmpty()) {
@@ -52,6 +56,8 @@ class OrderItemAdapter(dataList: MutableList<OrderListItemBean>) :
             initPicRecycle(holder, holder.getView(R.id.image_recyclerView),list)
         }else{
             holder.dataBinding?.llAction?.visibility = View.GONE
+            holder.dataBinding?.tvItemCount?.text = ""
+            holder.getView<RecyclerView>(R.id.image_recyclerView).adapter = null
         }
     }
 
