@@ -2,6 +2,7 @@ package com.elrotia.seller.adapter
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -30,11 +31,13 @@ class StoreOrderItemAdapter(dataList: MutableList<StoreOrderListItemBean>) :
             // The count is the number of SKU entries, so three entries show "3 Items". The
             // thumbnail comes only from the first entry, and only when it has an image URL.
             holder.dataBinding?.tvOrderItems?.text = "${skuBean.size} Items"
-            val bean = skuBean[0]
+            val bean = skuBean.firstOrNull()
             if (bean != null) {
                 val imgUrl = bean.imgUrl
                 if (imgUrl != null) {
                     ImageBindingAdapter.loadImageUrl(holder.getView(R.id.iv_goods_image), imgUrl, R.mipmap.ic_goods_default)
+                } else {
+                    holder.getView<ImageView>(R.id.iv_goods_image).setImageResource(R.mipmap.ic_goods_default)
                 }
             }
         }
@@ -44,7 +47,8 @@ class StoreOrderItemAdapter(dataList: MutableList<StoreOrderListItemBean>) :
 
         DataBindingUtils.onMoneyText(holder.getView(R.id.tv_order_pay), item.payAmount ?: 0)
 
-        // Only the codes listed here set the status text. Any other value, or null, sets nothing.
+        // Only the codes listed here set the status text. Any other value, or null, leaves it empty.
+        holder.dataBinding?.tvOrderStatus?.text = ""
         if (item.soStatus != null) {
             when (item.soStatus) {
                 1 -> holder.dataBinding?.tvOrderStatus?.text = context.getString(R.string.seller_order_status_pending_payment)
