@@ -30,10 +30,13 @@ class MegaCampaignActiveProductAdapter(dataList: List<ActiveProductBean>) :
     ) {
         ImageBindingAdapter.loadImageUrl(holder.dataBinding?.ivGoodsImage, item.skuImage)
         holder.dataBinding?.tvGoodsTitle?.setText(item.skuTitle)
-        // The campaign title and status label are only written when the product has a campaign.
+        // The campaign title and status label are cleared when the product has no campaign.
         item.bigDiscountSale?.let {
             holder.dataBinding?.tvActiveTitle?.setText(it.title.toString())
             setStatus(holder, it.status)
+        } ?: run {
+            holder.dataBinding?.tvActiveTitle?.setText("")
+            setStatus(holder, null)
         }
         checkOperation(holder, item)
         holder.dataBinding?.tvGoodsDesc?.setText(getAppendStr(item))
@@ -46,6 +49,8 @@ class MegaCampaignActiveProductAdapter(dataList: List<ActiveProductBean>) :
         // Hide the buttons row first, because a recycled view may still show it from a previous
         // item. The checks below make it visible again only when they match.
         holder.dataBinding?.llOpe?.visibility = View.GONE
+        holder.dataBinding?.btEdit?.visibility = View.GONE
+        holder.dataBinding?.btCancel?.visibility = View.GONE
         // Audit passed while the campaign is not started (2) or running (3): allow editing
         if (item.auditStatus != null && item.auditStatus == 2
             && (item.bigDiscountSale?.status != null && item.bigDiscountSale?.status == 2 || item.bigDiscountSale?.status == 3)
