@@ -90,8 +90,8 @@ class FlashsaleManageItemAdapter(dataList: MutableList<NewFlashSaleManageItem>) 
         holder.dataBinding?.btCancel?.visibility = View.GONE
         holder.dataBinding?.btReason?.visibility = View.GONE
         when (item.activity_status) {
-            // Without a status the title is left untouched
-            null -> {}
+            // Without a status the plain title is shown
+            null -> holder.dataBinding?.tvGoodsTitle?.text = item.sku_title.toString()
             1 -> {
                 // The label is padded with a space on each side, and another space follows before
                 // the title. The spans cover only statusString.length, so the separating space
@@ -214,7 +214,7 @@ class FlashsaleManageItemAdapter(dataList: MutableList<NewFlashSaleManageItem>) 
         flashSaleApplyList.listingId = item.listing_id
         flashSaleApplyList.applySessionStart = item.session_start_time
         flashSaleApplyList.applySessionEnd = item.session_end_time
-        flashSaleApplyList.voucherDisabled = item.is_support_voucher
+        flashSaleApplyList.voucherDisabled = item.is_support_voucher?.not()
         return mutableListOf(flashSaleApplyList)
     }
 }
