@@ -28,7 +28,7 @@ class ProductSkuInsightItemAdapter(
     ) {
         // Image, title, spec, SKU and the preview tap are bound only when skuInfo is present.
         item.skuInfo?.let { skuInfo ->
-            ImageBindingAdapter.loadImageUrl(holder.dataBinding?.ivGoodsImage, skuInfo.images?.get(0))
+            ImageBindingAdapter.loadImageUrl(holder.dataBinding?.ivGoodsImage, skuInfo.images?.firstOrNull())
             holder.dataBinding?.apply {
                 tvGoodsTitle.text = skuInfo.title
                 tvGoodsSpec.text = skuInfo.spec
@@ -52,7 +52,7 @@ class ProductSkuInsightItemAdapter(
         holder.dataBinding?.tvPageViews?.let {
             it.text = GNumberFormat.formatNumber(item.visit_count).toString()
         }
-        if (item.paid_sale_buyers_num != null) {
+        if (item.paid_sale_buyers_num != null && item.visitors_num.toDouble() != 0.0) {
             holder.dataBinding?.tvPaidCrv?.let {
                 // Conversion rate is buyers * 100 / visitors; 3 buyers over 60 visitors gives 5.0
                 // before keep2Deci formats it.
@@ -112,6 +112,7 @@ class ProductSkuInsightItemAdapter(
         // Both the buyer count and the visitor count from the previous period are needed before
         // the conversion change can be computed.
         if (item.visitors_num_last == null || item.paid_sale_buyers_num_last == null
+            || item.paid_sale_buyers_num == null
             || item.paid_sale_buyers_num_last == 0
         ) {
             holder.dataBinding?.tvPaidCrvRatio?.text = "-%"
