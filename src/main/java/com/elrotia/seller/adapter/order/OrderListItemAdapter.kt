@@ -128,6 +128,7 @@ class OrderListItemAdapter(dataList: MutableList<OrderItemBean>) : BaseQuickAdap
             }
         } else {
             holder.dataBinding?.ivOrder1?.visibility = View.GONE
+            holder.dataBinding?.tvOrderTitle?.visibility = View.GONE
         }
         if (item.skus != null && (item.skus?.size ?: 0) > 1 ) {
             holder.dataBinding?.ivOrder2?.visibility = View.VISIBLE
@@ -187,8 +188,8 @@ class OrderListItemAdapter(dataList: MutableList<OrderItemBean>) : BaseQuickAdap
                 // rejected
                 holder.dataBinding?.tvOrderStatus?.text = context.getString(R.string.seller_order_status_in_rejected)
                 holder.dataBinding?.tvOrderStatus?.setTextColor(context.resources.getColor(R.color.gray_99))
-                holder.dataBinding?.tvDispatchTime?.visibility = View.VISIBLE
                 item.shippedTime?.let {
+                    holder.dataBinding?.tvDispatchTime?.visibility = View.VISIBLE
                     holder.dataBinding?.tvDispatchTime?.text = "${context.getString(R.string.seller_dispatch_time)} : ${TimeUtils.formatUtcTimeStampWithStr(context, it)} "
                 }
                 holder.dataBinding?.btDetail?.visibility = View.VISIBLE
@@ -263,8 +264,8 @@ class OrderListItemAdapter(dataList: MutableList<OrderItemBean>) : BaseQuickAdap
                 item.shippedTime?.let {
                     holder.dataBinding?.tvDispatchTime?.text = "${context.getString(R.string.seller_dispatch_time)} : ${TimeUtils.formatUtcTimeStampWithStr(context, it)} "
                 }
-                holder.dataBinding?.tvCompleteTime?.visibility = View.VISIBLE
                 item.completedTime?.let {
+                    holder.dataBinding?.tvCompleteTime?.visibility = View.VISIBLE
                     holder.dataBinding?.tvCompleteTime?.text = "${context.getString(R.string.seller_complete_time)} : ${TimeUtils.formatUtcTimeStampWithStr(context, it)} "
                 }
                 holder.dataBinding?.btDetail?.visibility = View.VISIBLE
