@@ -52,9 +52,8 @@ public class TimelineView extends View {
         return LineType.NORMAL;
     }
 
-    /** Sets the marker drawable, tinted with the colour resource {@code colorRes}. */
-    public void setMarker(Drawable marker, int colorRes) {
-        int color = getContext().getColor(colorRes);
+    /** Sets the marker drawable, tinted with {@code color}. */
+    public void setMarker(Drawable marker, int color) {
         if (marker != null) {
             marker = marker.mutate();
             marker.setTint(color);

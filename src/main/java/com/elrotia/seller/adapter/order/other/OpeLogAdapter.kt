@@ -75,12 +75,12 @@ class OpeLogAdapter(private val dataList: List<OrderLogBean>) : RecyclerView.Ada
         if (position == 0) {
             holder.timeLine.setMarker(
                 context.resources.getDrawable(R.drawable.data_svg_market_active),
-                R.color.red_dd3131
+                context.resources.getColor(R.color.red_dd3131)
             )
         } else {
             holder.timeLine.setMarker(
                 context.resources.getDrawable(R.drawable.data_svg_market_normal),
-                R.color.gray_ddd
+                context.resources.getColor(R.color.gray_ddd)
             )
         }
         holder.tvContent.text = spannableStr
