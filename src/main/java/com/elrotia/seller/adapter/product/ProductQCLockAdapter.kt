@@ -1,6 +1,7 @@
 package com.elrotia.seller.adapter.product
 
 import android.text.TextUtils
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elrotia.seller.R
@@ -29,11 +30,13 @@ class ProductQCLockAdapter(dataList: MutableList<ProductListing>) :
         holder: BaseDataBindingHolder<ItemProductLockBinding>,
         item: ProductListing
     ) {
-        // Only a non-empty URL triggers a load; otherwise the image view is left untouched.
+        // Only a non-empty URL triggers a load; otherwise the image view is cleared.
         if (!TextUtils.isEmpty(item.imageUrl)) {
             ImageBindingAdapter.loadImageUrl(
                 holder.getView(R.id.iv_goods), item.imageUrl
             )
+        } else {
+            holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
         }
 
         item.title?.let {
