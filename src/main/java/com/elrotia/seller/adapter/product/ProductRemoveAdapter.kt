@@ -33,12 +33,12 @@ class ProductRemoveAdapter(dataList: MutableList<ProductListing>) :
                 context, TimeUtils.utcToTimeStamp(it)
             ).toString()
         }
-        // updatedAt is shown as the removal time. Rows without it leave tvRemove unset here.
+        // updatedAt is shown as the removal time. Rows without it clear tvRemove here.
         item.updatedAt?.let {
            holder.dataBinding?.tvRemove?.text = TimeUtils.formatUtcTime(
                context, TimeUtils.utcToTimeStamp(it)
            ).toString()
-        }
+        } ?: run { holder.dataBinding?.tvRemove?.text = "" }
         // Copies the id in the same text form that tvListing shows.
         holder.dataBinding?.ivCopy?.setOnClickListener {
             context.copyToClipboard(context, item.listingId.toString())
