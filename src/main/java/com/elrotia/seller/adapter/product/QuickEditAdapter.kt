@@ -71,10 +71,13 @@ class QuickEditAdapter(private val context: Context, private val skuList: List<P
             })
 
             // status 1 = on sale, -1 = off sale
-            switchMaterial.setOnClickListener {
-                // The click listener runs after the switch has toggled, so isChecked is already
-                // the new state.
-                skuList?.get(adapterPosition)?.status = if (switchMaterial.isChecked) 1 else -1
+            switchMaterial.setOnCheckedChangeListener { _, isChecked ->
+                // The listener runs for taps, drags and bind; the bean is only written when the
+                // shown state differs from its status.
+                val sku = skuList?.get(adapterPosition)
+                if (sku != null && isChecked != (sku.status == 1)) {
+                    sku.status = if (isChecked) 1 else -1
+                }
             }
         }
 
