@@ -72,10 +72,9 @@ class SetInventoryAdapter(
                     // Each edit also refreshes the total. For example, 5 available plus 3 locked
                     // shows " 8 (Avaliable".
                     val bean = dataList[adapterPosition].frontStock
-                    // bind writes an unset value as the text "null", so that text maps back to
-                    // null, as empty text does.
+                    // The text "null" maps back to null, as empty text does.
                     bean?.nofbk_ava_stock = if (s.isNullOrEmpty() || s.toString() == "null") null else s.toString()
-                        .toInt()
+                        .toIntOrNull()
                     // total non-FBK stock = available + locked
                     tvNoFBKTotal.text =
                         " ${(dataList[adapterPosition].frontStock?.nofbk_ava_stock
@@ -94,7 +93,7 @@ class SetInventoryAdapter(
                 override fun afterTextChanged(s: Editable?) {
                     val bean = dataList[adapterPosition].frontStock
                     // Empty text clears the alert level to null.
-                    bean?.alert_stock = if (s.isNullOrEmpty()) null else s.toString().toInt()
+                    bean?.alert_stock = if (s.isNullOrEmpty()) null else s.toString().toIntOrNull()
                 }
             })
 
@@ -109,11 +108,11 @@ class SetInventoryAdapter(
         fun bind(item: ProductEditSkuBean) {
             tvTitle.text = item.name ?: ""
             status.isChecked = item.status == 1
-            item.frontStock?.apply {
+            item.frontStock.apply {
                 // This setText fires the watchers above, which write the value back and fill in
                 // the non-FBK total.
-                etWarning.setText("${alert_stock ?: ""}")
-                etNoFBKAvaliable.setText("$nofbk_ava_stock")
+                etWarning.setText("${this?.alert_stock ?: ""}")
+                etNoFBKAvaliable.setText("${this?.nofbk_ava_stock ?: ""}")
             }
             tvFBKTotal.text = "${item.frontStock?.fbk_stock ?: ""}"
             tvFBKAvaliable.text = "(Avaliable ${item.frontStock?.fbk_available ?: ""})"
