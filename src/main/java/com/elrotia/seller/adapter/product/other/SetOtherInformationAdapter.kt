@@ -61,13 +61,13 @@ class SetOtherInformationAdapter(var dataList: List<ProductEditSkuBean>, var exc
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
+                    // pCost is updated whether or not a rate is present. An empty or partial
+                    // field stores 0.0.
+                    dataList[adapterPosition]?.pCost = s.toString().toDoubleOrNull() ?: 0.0
                     exchangeRate?.run {
-                        // pCost is only updated while a rate is present. An empty field stores
-                        // 0.0.
-                        dataList[adapterPosition]?.pCost = if (TextUtils.isEmpty(s.toString())) 0.0 else s.toString().toDouble()
                         // USD is RMB divided by exchangeRateUSD2CNY, shown to two decimals. For
                         // example, 100 at a rate of 7.0 shows "14.29".
-                        etCostUSD.setText(if (TextUtils.isEmpty(s.toString())) "" else "%.2f".format(s.toString().toDouble() / exchangeRate?.exchangeRateUSD2CNY!!))
+                        etCostUSD.setText(if (TextUtils.isEmpty(s.toString())) "" else "%.2f".format((s.toString().toDoubleOrNull() ?: 0.0) / exchangeRate?.exchangeRateUSD2CNY!!))
                     } ?: let {
                         etCostUSD.setText(itemView.context.getString(R.string.seller_unknow))
                     }
