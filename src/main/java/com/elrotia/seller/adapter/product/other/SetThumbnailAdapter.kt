@@ -34,7 +34,7 @@ class SetThumbnailAdapter(dataList: MutableList<ProductEditSkuBean>) :
                 Glide.with(holder.itemView).load(item.localMedia?.serverUrl ?: null).placeholder(com.elrotia.widgets.R.mipmap.ic_placeholder_default)
                     .into(holder.getView<ImageView>(R.id.iv_goods))
             }
-            item.localMedia == null -> {
+            else -> {
                 Glide.with(holder.itemView).load(com.elrotia.widgets.R.mipmap.ic_placeholder_default).into(holder.getView<ImageView>(R.id.iv_goods))
             }
         }
