@@ -20,12 +20,15 @@ class PictureAdapter(dataList: MutableList<PictureItemBean>) :
         ) {
     override fun convert(holder: BaseDataBindingHolder<ItemPictureBinding>, item: PictureItemBean) {
         // The thumbnail always comes from coverUrl, for images as well as videos. When coverUrl is
-        // null, nothing is loaded into the view.
-        item.coverUrl?.let {
+        // null, the placeholder is shown.
+        val coverUrl = item.coverUrl
+        if (coverUrl != null) {
             ImageBindingAdapter.loadImageUrl(
                     holder.dataBinding?.ivCommentImg,
-                    it, R.mipmap.ic_placeholder_default
+                    coverUrl, R.mipmap.ic_placeholder_default
             )
+        } else {
+            holder.dataBinding?.ivCommentImg?.setImageResource(R.mipmap.ic_placeholder_default)
         }
         if (item.mediaType == MediaType.IMAGE) {
             holder.dataBinding?.ivPlayer?.visibility = View.GONE
