@@ -90,6 +90,9 @@ class GenVoucherAdapter(dataList: MutableList<BatchVoucherItem>) :
                 }
                 else -> holder.dataBinding?.tvVoucherStatus?.visibility = View.GONE
             }
+        } else {
+            holder.dataBinding?.tvVoucherStatus?.visibility = View.GONE
+            holder.dataBinding?.rlDeactive?.visibility = View.GONE
         }
 
         val limit = item.limitBillAmount
