@@ -43,9 +43,9 @@ abstract class BaseAppActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
 
     override fun showLoading(message: String) {
         if (isFinishing) return
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog()
-        }
+        // Already shown and not yet dismissed through dismissLoading.
+        if (loadingDialog != null) return
+        loadingDialog = LoadingDialog()
         // Shown on this activity's own fragment manager under the tag "loading".
         loadingDialog?.show(supportFragmentManager, "loading")
     }
