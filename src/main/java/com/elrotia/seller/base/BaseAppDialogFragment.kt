@@ -27,9 +27,9 @@ abstract class BaseAppDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         val activity = activity
         // activity is null once the fragment is detached; loading is skipped then.
         if (activity == null || activity.isFinishing) return
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog()
-        }
+        // Already shown and not yet dismissed through dismissLoading.
+        if (loadingDialog != null) return
+        loadingDialog = LoadingDialog()
         // Hosted by the activity's fragment manager, so it is not a child of this dialog.
         loadingDialog?.show(activity.supportFragmentManager, "loading")
     }
