@@ -26,9 +26,9 @@ abstract class BaseAppVBDialogFragment<VM : BaseViewModel, VB : ViewBinding> : B
         val activity = activity
         // Skipped when detached (activity is null) or when the host activity is finishing.
         if (activity == null || activity.isFinishing) return
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog()
-        }
+        // Already shown and not yet dismissed through dismissLoading.
+        if (loadingDialog != null) return
+        loadingDialog = LoadingDialog()
         // Hosted by the activity's fragment manager, not a child of this dialog.
         loadingDialog?.show(activity.supportFragmentManager, "loading")
     }
