@@ -1,5 +1,7 @@
 package com.elrotia.seller.bean
 
+import java.io.Serializable
+
 /**
  * No defaults: every count must be passed explicitly, and null stays distinct from zero.
  */
@@ -10,4 +12,4 @@ data class OrderTotalBean(
     var pendingPayment:Int?,
     //待发货
     var pendingDispatch:Int?,
-)
+) : Serializable
