@@ -3,7 +3,7 @@ package com.elrotia.seller.bean
 class StoreOrderListBean {
     var salesOrders: MutableList<StoreOrderListItemBean>? = null
     /**
-     * total starts at 17 rather than null, so an unset value reads as 17.
+     * total starts at null, so an unset value reads as unknown.
      */
-    var total: Int? = 17
+    var total: Int? = null
 }
