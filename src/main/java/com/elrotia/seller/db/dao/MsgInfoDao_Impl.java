@@ -36,9 +36,9 @@ public final class MsgInfoDao_Impl implements MsgInfoDao {
     this.__insertionAdapterOfMsgInfoEntity = new EntityInsertionAdapter<MsgInfoEntity>(__db) {
       @Override
       protected String createQuery() {
-        // OR IGNORE makes a row that breaks a key or unique constraint get skipped without error,
-        // so adding a stored message again leaves the old row unchanged.
-        return "INSERT OR IGNORE INTO `t_message_info` (`msg_id`,`msg_type`,`msg_content`,`msg_time`,`msg_room_id`,`msg_user_id`,`msg_user_type`,`is_readed`) VALUES (?,?,?,?,?,?,?,?)";
+        // OR REPLACE makes a row that breaks a key or unique constraint replace the existing row,
+        // so adding a stored message again overwrites the old row.
+        return "INSERT OR REPLACE INTO `t_message_info` (`msg_id`,`msg_type`,`msg_content`,`msg_time`,`msg_room_id`,`msg_user_id`,`msg_user_type`,`is_readed`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
