@@ -11,12 +11,15 @@ object GFilterUtils {
      * 输入最大值
      */
     fun getMaxValueFilter(maxValue: Int): InputFilter? {
-        // The inserted text is appended to the current text and parsed. With dest "12", source "3"
+        // The inserted text replaces the edited range of the current text and the result is parsed. With dest "12", source "3"
         // and max 100, 123 exceeds the limit, so the insert is dropped. Non-digits and values
         // beyond Int range make parseInt throw, which also drops the insert.
         return InputFilter { source, start, end, dest, dstart, dend ->
             try {
-                val value = Integer.parseInt(dest.toString() + source.toString())
+                val value = Integer.parseInt(
+                    dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+                        dest.subSequence(dend, dest.length)
+                )
                 if (value <= maxValue)
                     null
                 else
