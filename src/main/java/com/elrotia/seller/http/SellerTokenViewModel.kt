@@ -55,7 +55,16 @@ class SellerTokenViewModel : BaseViewModel() {
             isResponseRefreshing = true
         }
         // Runs synchronously on the calling thread.
-        val response = getSellerApiService().refreshToken(SellerDataManager.getUserInfo()?.refreshToken).execute()
+        val response = try {
+            getSellerApiService().refreshToken(SellerDataManager.getUserInfo()?.refreshToken).execute()
+        } catch (e: IOException) {
+            if (isRequest) {
+                isRequestRefreshing = false
+            } else {
+                isResponseRefreshing = false
+            }
+            throw e
+        }
         if (response.isSuccessful) {
             Logger.t("intercept").d("token 刷新成功")
             val response1 = response.body()
