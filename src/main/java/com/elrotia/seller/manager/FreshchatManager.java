@@ -38,7 +38,7 @@ public class FreshchatManager {
 
     public void showConversations (Activity context, List<String> tags, String title) {
         List<String> newTags = new ArrayList<>();
-        Freshchat.showConversations(context, new ConversationOptions().filterByTags(newTags, title));
+        Freshchat.showConversations(context, new ConversationOptions().filterByTags(tags, title));
     }
 
     /**
