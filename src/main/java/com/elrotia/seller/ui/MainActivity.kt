@@ -236,6 +236,18 @@ class MainActivity : BaseAppViewBindingActivity<MainViewModel, ActivityMainBindi
         cancelUpdateListener()
     }
 
+    override fun onStart() {
+        super.onStart()
+        installStateUpdatedListener?.let { listener ->
+            appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+                when (info.installStatus()) {
+                    InstallStatus.DOWNLOADED -> showSnackbarForCompleteUpdate()
+                    InstallStatus.PENDING, InstallStatus.DOWNLOADING -> appUpdateManager.registerListener(listener)
+                }
+            }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         cancelUpdateListener()
