@@ -194,6 +194,7 @@ class WebViewActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityWebVie
                         toMatisse(isMp4, isImage, FILE_CHOOSER_RESULT_CODE,true)
                     }
                     override fun permissionDenied(permissions: Array<out String?>) {
+                        uploadMsg.onReceiveValue(null)
                         GDialogUtils.showPermissionDialog(this@WebViewActivity)
                     }
                 },
@@ -250,9 +251,10 @@ class WebViewActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityWebVie
                 }
 
                 override fun permissionDenied(permissions: Array<out String?>) {
+                    filePathCallback.onReceiveValue(null)
                     GDialogUtils.showPermissionDialog(this@WebViewActivity)
                 }
-            }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            }, *needPermissionList)
             // Returning true tells WebView this activity owns filePathCallback and will answer it
             // later in onActivityResult.
             return true
