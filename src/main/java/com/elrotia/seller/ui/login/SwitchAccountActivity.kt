@@ -99,7 +99,11 @@ class SwitchAccountActivity : BaseAppViewBindingActivity<SwitchAccountViewModel,
                     ToastUtil.toast("Login fail:token or storeId is null")
                 }
             } else if (it.stores != null && it.stores!!.size > 1) {
-                showStoreChoice(it.token!!, it.stores!!)
+                if (!it.token.isNullOrEmpty()) {
+                    showStoreChoice(it.token!!, it.stores!!)
+                } else {
+                    ToastUtil.toast("Login fail:token is null")
+                }
             } else {
                 ToastUtil.toast("No store information was found on this account")
             }
