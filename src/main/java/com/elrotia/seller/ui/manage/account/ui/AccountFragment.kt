@@ -145,7 +145,8 @@ class AccountFragment : BaseAppVBFragment<BaseViewModel, FraAccountBinding>() {
                 labelSwitchCounty.setOnClickListener {
                     // Marks only the region whose id matches the current store region, so the
                     // dialog opens with the current selection checked.
-                    subsidiary!!.forEach {
+                    if (subsidiary == null) return@setOnClickListener
+                    subsidiary.forEach {
                         it.isCheck = SellerDataManager.getCurrentStoreRegion()?.regionId == it.regionId
                     }
                     val dialogFragment =
@@ -165,6 +166,7 @@ class AccountFragment : BaseAppVBFragment<BaseViewModel, FraAccountBinding>() {
                         }
                     })
                 }
+            }
                 labelSwitchAccount.setOnClickListener {
                     PageManager.toSwitchAccount(getMActivity())
                 }
@@ -255,7 +257,6 @@ class AccountFragment : BaseAppVBFragment<BaseViewModel, FraAccountBinding>() {
                         }
                     }
                 }
-            }
             bindAccountInfo()
 
             ivSetting.setOnClickListener {
