@@ -50,7 +50,7 @@ class DownloadBillActivity :
     private fun generateDateRange() {
         dateRange = mutableListOf()
         val currentDate = Calendar.getInstance(TimeUtils.getStoreTimeZone()).time //当前时间(店铺时区)
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeUtils.getStoreTimeZone())
         calendar.time = currentDate
 
         // A missing storeInfo extra or any cycle other than 1 falls through to monthly ranges.
@@ -72,7 +72,7 @@ class DownloadBillActivity :
                 calendar.time = currentDate
                 // Steps back to a Sunday, then i more weeks. For example, on a Wednesday (4) with
                 // i=0 the offset is -(4+0)+1 = -3 days.
-                calendar.add(Calendar.DAY_OF_YEAR, -(calendar[Calendar.DAY_OF_WEEK] % 7 + i * 7) + 1)
+                calendar.add(Calendar.DAY_OF_YEAR, -(calendar[Calendar.DAY_OF_WEEK] + i * 7) + 1)
                 val e = calendar.time //该周的周日
                 calendar.add(Calendar.DAY_OF_YEAR, -6)
                 val s = calendar.time//该周的周一
@@ -110,6 +110,7 @@ class DownloadBillActivity :
             "yyyy-MM-dd",
             Locale.CHINA
         ) else SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH)
+        format.timeZone = TimeUtils.getStoreTimeZone()
         // Labels keep the same order as dateRange, so the spinner position indexes dateRange
         // directly.
         mBinding.spinnerDateRange.attachDataSource(
@@ -150,10 +151,10 @@ class DownloadBillActivity :
             if (isMonth) {
                 // The file name comes from the start date, which is the month for monthly bills
                 // and the Monday for weekly ones.
-                downloadFileName = SimpleDateFormat("yyyyMM").format(itemTime)
+                downloadFileName = SimpleDateFormat("yyyyMM").apply { timeZone = TimeUtils.getStoreTimeZone() }.format(itemTime)
                 mViewModel.getDownloadData(this, downloadFileName)
             } else {
-                downloadFileName = SimpleDateFormat("yyyyMMdd").format(itemTime)
+                downloadFileName = SimpleDateFormat("yyyyMMdd").apply { timeZone = TimeUtils.getStoreTimeZone() }.format(itemTime)
                 mViewModel.getDownloadData(this, downloadFileName)
             }
 
