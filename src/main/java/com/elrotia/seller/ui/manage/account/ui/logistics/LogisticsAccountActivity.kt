@@ -42,16 +42,16 @@ class LogisticsAccountActivity : BaseAppViewBindingActivity<BaseViewModel, Activ
 
         // Tapping a field copies its value. The phone and account type fields have no copy action.
         mBinding.tvAccount.setOnClickListener {
-            baseContext.copyToClipboard(baseContext, logisticsAccount?.logisticsAccountInfo?.account.toString())
+            baseContext.copyToClipboard(baseContext, logisticsAccount?.logisticsAccountInfo?.account?.toString() ?: "")
         }
         mBinding.tvKey.setOnClickListener {
-            baseContext.copyToClipboard(baseContext, logisticsAccount?.logisticsAccountInfo?.key.toString())
+            baseContext.copyToClipboard(baseContext, logisticsAccount?.logisticsAccountInfo?.key?.toString() ?: "")
         }
         mBinding.tvPassword.setOnClickListener {
-            baseContext.copyToClipboard(baseContext, logisticsAccount?.logisticsAccountInfo?.password.toString())
+            baseContext.copyToClipboard(baseContext, logisticsAccount?.logisticsAccountInfo?.password?.toString() ?: "")
         }
         mBinding.tvWms.setOnClickListener {
-            baseContext.copyToClipboard(baseContext, logisticsAccount?.wmsAccountInfo?.account.toString())
+            baseContext.copyToClipboard(baseContext, logisticsAccount?.wmsAccountInfo?.account?.toString() ?: "")
         }
 
     }
