@@ -60,6 +60,11 @@ class DownloadBillModel : BaseViewModel() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.body()?.close()
+                    setDownloadStatus(3)
+                    return
+                }
                 writeToSDCard(response, timeStr!!)
             }
         })
@@ -72,6 +77,7 @@ class DownloadBillModel : BaseViewModel() {
     private fun writeToSDCard(response: Response, filename: String) {
         setDownloadStatus(1)
         var inputStream: InputStream? = null
+        var fos: FileOutputStream? = null
         try {
             val path = Environment.getExternalStorageDirectory().absolutePath + "/Download/"
             val file = File(path)
@@ -82,7 +88,7 @@ class DownloadBillModel : BaseViewModel() {
             val buf = ByteArray(4096)
             response.body()!!.contentLength()//获取文件大小
             inputStream = response.body()?.byteStream()
-            val fos = FileOutputStream(apkFile)
+            fos = FileOutputStream(apkFile)
             // Copies in 4096-byte chunks until read returns -1; a null stream counts as end of
             // data.
             while (true) {//读取内容
@@ -98,6 +104,16 @@ class DownloadBillModel : BaseViewModel() {
             setDownloadStatus(2)
         } catch (e: Exception) {
             setDownloadStatus(3)
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+            }
+            try {
+                fos?.close()
+            } catch (e: IOException) {
+            }
+            response.body()?.close()
         }
     }
 
