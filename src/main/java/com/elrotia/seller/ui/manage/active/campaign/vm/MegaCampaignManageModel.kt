@@ -16,7 +16,7 @@ class MegaCampaignManageModel : BaseViewModel() {
     var searchType = 1
     fun getApplyList(loadingType: RequestLoadingType = RequestLoadingType.DIALOG_LOADING) {
         val paramsMap = mutableMapOf<String, String>()
-        paramsMap["skip"] = ((cPage - 1) * 15).toString()
+        paramsMap["skip"] = ((cPage - 1) * 10).toString()
         paramsMap["limit"] = 10.toString()
         // Requires a current store region; the !! throws if none is set.
         paramsMap["regionId"] = SellerDataManager.getCurrentStoreRegion()!!.regionId.toString()
