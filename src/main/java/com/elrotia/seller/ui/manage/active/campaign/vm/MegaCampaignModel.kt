@@ -13,7 +13,7 @@ class MegaCampaignModel : BaseViewModel() {
     var activeList = MutableLiveData<List<ActiveSignBean>>()
     fun getApplyList(loadingType: RequestLoadingType = RequestLoadingType.DIALOG_LOADING) {
         val paramsMap = mutableMapOf<String, String>()
-        paramsMap["skip"] = ((cPage - 1) * 15).toString()
+        paramsMap["skip"] = ((cPage - 1) * 10).toString()
         paramsMap["limit"] = 10.toString()
         // The !! throws if no current store region is set.
         paramsMap["regionId"] = SellerDataManager.getCurrentStoreRegion()!!.regionId.toString()
