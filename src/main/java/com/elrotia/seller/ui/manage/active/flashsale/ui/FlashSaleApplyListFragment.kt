@@ -85,6 +85,7 @@ class FlashSaleApplyListFragment : BaseAppFragment<FlashSaleApplyModel, FraActiv
             resetCBStatus(true)
 
         } else {
+            resetCBStatus(false)
             if (count == 0) {
                 mDataBinding.tvCheckAll.text = resources.getString(R.string.seller_active_select_all)
             } else {
