@@ -373,6 +373,7 @@ class FlashSaleEditActivity :
                 mBinding.rbInventoryFbk.isEnabled = false
                 mBinding.rbInventoryOther.isChecked = true
             } else {
+                mBinding.rbInventoryFbk.isEnabled = true
                 mBinding.rbInventoryFbk.isChecked = true
             }
         } else {
@@ -380,6 +381,8 @@ class FlashSaleEditActivity :
             // is zero or less.
             if (available <= 0) {
                 mBinding.rbInventoryFbk.isEnabled = false
+            } else {
+                mBinding.rbInventoryFbk.isEnabled = true
             }
             manageInventoryType()
         }
@@ -552,10 +555,16 @@ class FlashSaleEditActivity :
                     ))
                 }
             }
-            // The first session is the default until the spinner reports a choice.
-            selectSessionId = changCiList?.get(0)?.id
+            // A stored session found in the list is kept; otherwise the first session is the
+            // default until the spinner reports a choice.
+            val keepIndex =
+                if (selectSessionId == null) -1 else changCiList?.indexOfFirst { it.id == selectSessionId } ?: -1
+            selectSessionId = changCiList?.getOrNull(if (keepIndex >= 0) keepIndex else 0)?.id
             val mAdapter = com.elrotia.base.adapter.TextAdapter(this, name)
             mBinding.spinnerChangCi.adapter = mAdapter
+            if (keepIndex >= 0) {
+                mBinding.spinnerChangCi.setSelection(keepIndex)
+            }
             mBinding.spinnerChangCi.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
