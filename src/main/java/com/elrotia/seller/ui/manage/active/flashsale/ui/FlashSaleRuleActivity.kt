@@ -101,7 +101,7 @@ class FlashSaleRuleActivity : BaseAppViewBindingActivity<FlashSaleRuleModel, Act
                 ?: 0, it.price_recent_days ?: 0)
         //price_discount_amount
         val currency = SellerDataManager.getCurrentStoreRegion()?.currencySymbol
-        mBinding.tvPriceRequirement2.text = String.format(getString(R.string.seller_flash_sale_price_requirement_2), currency + " " + it.price_discount_amount, it.sales_recent_days ?: 0)
+        mBinding.tvPriceRequirement2.text = String.format(getString(R.string.seller_flash_sale_price_requirement_2), currency + " " + it.price_discount_amount, it.price_recent_days ?: 0)
 
     }
 
