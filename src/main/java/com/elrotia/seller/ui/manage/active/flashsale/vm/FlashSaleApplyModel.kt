@@ -40,7 +40,7 @@ class FlashSaleApplyModel : BaseViewModel() {
                         flashSaleTmpList.isEmpty(),
                         cPage * 10 <= (it.total ?: 0),
                         flashSaleTmpList.isEmpty() && cPage == 1,
-                        flashSaleTmpList
+                        flashSaleTmpList.toMutableList()
 
                     )
                     flashSaleApplyRP.value = uiState
@@ -62,7 +62,7 @@ class FlashSaleApplyModel : BaseViewModel() {
                     flashSaleTmpList.isEmpty(),
                     cPage * 10 <= (it.total ?: 0),
                     flashSaleTmpList.isEmpty() && cPage == 1,
-                    flashSaleTmpList
+                    flashSaleTmpList.toMutableList()
 
                 )
                 flashSaleApplyRP.value = uiState
