@@ -83,7 +83,7 @@ class ReviewListModel : BaseViewModel() {
                 errMessage = "",
                 isRefresh = currentPage == 1,
                 listDataIsEmpty = list.isNullOrEmpty(),
-                hasMore = currentPage * 10 <= (total ?: 0),
+                hasMore = currentPage * 10 < (total ?: 0),
                 dataListIsSameRefresh = list.isNullOrEmpty() && currentPage == 1,
                 listData = it.comments
             )
