@@ -446,7 +446,8 @@ class HomeManageFragment :
             setOnClickListener {
                 // Marks the current region as checked before the list opens, so the dialog
                 // highlights it.
-                countries!!.forEach {
+                if (countries == null) return@setOnClickListener
+                countries.forEach {
                     it.isCheck =
                         SellerDataManager.currentStoreRegion?.regionId == it.regionId
                 }
@@ -510,6 +511,7 @@ class HomeManageFragment :
                     mDataBinding.tvStoreStatus.text = getString(R.string.seller_store_close)
                 }
             } else if (expandStore?.storeStatus == 3) {
+                mDataBinding.tvStoreStatus.visibility = View.VISIBLE
                 mDataBinding.tvStoreStatus.text = getString(R.string.seller_already_store_lock)
             } else {
                 mDataBinding.tvStoreStatus.visibility = View.GONE
@@ -558,9 +560,9 @@ class HomeManageFragment :
             // The order time label shows when the counts were received, not a time from the
             // server.
             mDataBinding.tvOrderTime.text = TimeUtils.getCurrentTimeStr(requireContext())
-            mDataBinding.tvToDispatchNum.text = it?.pendingDispatch.toString()
-            mDataBinding.tvInTransitNum.text = it?.inTransit.toString()
-            mDataBinding.tvToPayNum.text = it?.pendingPayment.toString()
+            mDataBinding.tvToDispatchNum.text = (it?.pendingDispatch ?: 0).toString()
+            mDataBinding.tvInTransitNum.text = (it?.inTransit ?: 0).toString()
+            mDataBinding.tvToPayNum.text = (it?.pendingPayment ?: 0).toString()
         })
         mViewModel.aftersaleTotalBean.observe(this@HomeManageFragment, Observer {
             // Each after-sale bucket counts as 0 when it is null. The badge shows their sum. For
