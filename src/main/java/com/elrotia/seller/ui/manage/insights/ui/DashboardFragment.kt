@@ -73,12 +73,14 @@ class DashboardFragment : BaseAppFragment<DashBoardModel, FraDashBoardBinding>()
         arguments?.let {
             filterTimeType = it.getInt("timeTypeFilter",2)
             quotaType = it.getInt("quotaIndex", 1)
-            // Only 2 and 3 pick their own tab. Every other value, 4 and 5 included, clicks gross
-            // revenue, whose listener resets quotaType to 1. With no arguments at all, no tab is
-            // clicked and none is highlighted.
+            // 2 to 5 pick their own tab. Every other value clicks gross revenue, whose listener
+            // resets quotaType to 1. With no arguments at all, no tab is clicked and none is
+            // highlighted.
             when (quotaType) {
                 2 -> mDataBinding.llPaidOrders.performClick()
                 3 -> mDataBinding.llVisitors.performClick()
+                4 -> mDataBinding.llPaidBuyer.performClick()
+                5 -> mDataBinding.llPaidCvr.performClick()
                 else -> mDataBinding.llGrossRevenue.performClick()
             }
         }
