@@ -311,11 +311,17 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
         tmpProductDashboard?.let {
             // Whole-period conversion rate is buyers × 100 / visitors, for example 3 × 100 / 120 =
             // 2.5%. Buyers default to 0 when absent.
-            mBinding.tvPaidCvrData.text = GNumberFormat.keep2Deci(((tmpProductDashboard?.paid_sale_buyers_num?:0) * 100.0 / (tmpProductDashboard?.visitors_num!!))) + "%"
+            var cvrText = "0%"
+            tmpProductDashboard?.visitors_num?.let { visitors ->
+                if (visitors > 0) {
+                    cvrText = GNumberFormat.keep2Deci(((tmpProductDashboard?.paid_sale_buyers_num?:0) * 100.0 / visitors)) + "%"
+                }
+            }
+            mBinding.tvPaidCvrData.text = cvrText
 
-            // With no buyers in the previous period there is no base to compare against, so "-%"
-            // is shown in grey.
-            if (tmpProductDashboard?.paid_sale_buyers_num_last == null || tmpProductDashboard?.paid_sale_buyers_num_last == 0) {
+            // With no buyers in the previous period, or no visitors in this one, there is no base to
+            // compare against, so "-%" is shown in grey.
+            if (tmpProductDashboard?.paid_sale_buyers_num_last == null || tmpProductDashboard?.paid_sale_buyers_num_last == 0 || tmpProductDashboard?.visitors_num?.let { it > 0 } != true) {
                 mBinding.tvPaidCvrRatio.text = "-%"
                 bindTextColor(null, mBinding.tvPaidCvrRatio)
             } else {
@@ -323,7 +329,7 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
                 // lastVisitors) / (visitors × lastBuyers) − 1. For example, 30 buyers of 1000
                 // visitors (3%) against 20 of 1000 (2%) gives 30×1000 / (1000×20) − 1 = 0.5, shown
                 // as 50%.
-                val resultValue = tmpProductDashboard?.paid_sale_buyers_num!! * 1.0 * (tmpProductDashboard?.visitors_num_last!!) / (tmpProductDashboard?.visitors_num!! * tmpProductDashboard?.paid_sale_buyers_num_last!!) - 1
+                val resultValue = (tmpProductDashboard?.paid_sale_buyers_num ?: 0) * 1.0 * (tmpProductDashboard?.visitors_num_last!!) / (tmpProductDashboard?.visitors_num!! * tmpProductDashboard?.paid_sale_buyers_num_last!!) - 1
                 // toInt truncates toward zero, so 0.129 shows as 12 and −0.129 as −12.
                 mBinding.tvPaidCvrRatio.text = GNumberFormat.getSignedIntValue(((resultValue*100).toInt())) + "%"
                 bindTextColor(resultValue, mBinding.tvPaidCvrRatio)
@@ -419,7 +425,7 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
                 3 -> tmpItemView.bindData(TimeUTCUtils.formatDateToStrNoTimeZone(this, it.dataTime), GNumberFormat.formatNumber(it.visit_count).toString())
                 else -> {
                     if ((it.visitors_num ?: 0) > 0) {
-                        val result = (it.paid_sale_buyers_num!! * 100.0 / (it.visitors_num!!))
+                        val result = ((it.paid_sale_buyers_num ?: 0) * 100.0 / (it.visitors_num!!))
                         tmpItemView.bindData(TimeUTCUtils.formatDateToStrNoTimeZone(this, it.dataTime), GNumberFormat.keep2Deci(result) + "%")
                     } else {
                         tmpItemView.bindData(TimeUTCUtils.formatDateToStrNoTimeZone(this, it.dataTime), "0%")
@@ -448,12 +454,12 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
             xValue.add(TimeUTCUtils.formatMMDD(this, it.dataTime))
 
             when (quotaType) {
-                1 -> entries.add(Entry(index.toFloat(), it.paid_sale_gmv!!.toFloat()))
-                2 -> entries.add(Entry(index.toFloat(), it.paid_sale_count!!.toFloat()))
-                3 -> entries.add(Entry(index.toFloat(), it.visit_count!!.toFloat()))
+                1 -> entries.add(Entry(index.toFloat(), it.paid_sale_gmv?.toFloat() ?: 0f))
+                2 -> entries.add(Entry(index.toFloat(), it.paid_sale_count?.toFloat() ?: 0f))
+                3 -> entries.add(Entry(index.toFloat(), it.visit_count?.toFloat() ?: 0f))
                 else -> {
                     if ((it.visitors_num ?: 0) > 0) {
-                        val result = (it.paid_sale_buyers_num!! * 100.0 / (it.visitors_num!!))
+                        val result = ((it.paid_sale_buyers_num ?: 0) * 100.0 / (it.visitors_num!!))
                         entries.add(Entry(index.toFloat(), result.toFloat()))
                     } else {
                         entries.add(Entry(index.toFloat(), 0f))
