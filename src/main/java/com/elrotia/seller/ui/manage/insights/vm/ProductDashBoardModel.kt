@@ -286,7 +286,7 @@ class ProductDashBoardModel : BaseViewModel() {
                 }
                 skuItemList.value = skuList
             },
-            { },
+            { it.message?.let { message -> ToastUtil.toast(message) } },
             loadingType = loadingType
         )
     }
