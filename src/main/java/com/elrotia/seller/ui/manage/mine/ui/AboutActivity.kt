@@ -64,6 +64,7 @@ class AboutActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityAboutBin
     private fun checkUpdateByGoogle() {
         // The Play update API needs Play services; without them the button does nothing.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
+            cancelUpdateListener()
             appUpdateManager = AppUpdateManagerFactory.create(this)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
