@@ -307,7 +307,7 @@ class GsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
             // A null or 0 drop-off id means no point was recorded, so the first point in the
             // loaded list is shown.
             if (pointId == null || pointId == 0L) {
-                tempPoint = list[0]
+                tempPoint = list.firstOrNull()
             } else {
                 tempPoint =  list.firstOrNull { it.id == pointId }
             }
