@@ -77,15 +77,15 @@ class OrderListModel : BaseViewModel() {
             }
         }
         request({ sellerApiService.getNewOrderList(map) }, {
-            // More pages are assumed while currentPage * 10 <= total. For example, page 2 with
-            // total 25 gives 20 <= 25, so more. A null total counts as 0.
+            // More pages are assumed while currentPage * 10 < total. For example, page 2 with
+            // total 25 gives 20 < 25, so more. A null total counts as 0.
             orderList.value =
                 ListRefreshUiState(
                     true,
                     "",
                     currentPage == 1,
                     it.orders.isNullOrEmpty(),
-                    currentPage * 10 <= (it.total ?: 0),
+                    currentPage * 10 < (it.total ?: 0),
                     it.orders.isNullOrEmpty() && currentPage == 1,
                     it.orders
                 )
