@@ -143,7 +143,7 @@ class StorePerformanceExcellentActivity :
                 hint
             )
             if (needShowA) {
-                mBinding.pvCriteriaA.hideLine()
+                mBinding.pvCriteriaB.hideLine()
                 needShowA = false
             }
         } else {
@@ -170,7 +170,7 @@ class StorePerformanceExcellentActivity :
                 cValueHint
             )
             if (needShowA) {
-                mBinding.pvCriteriaA.hideLine()
+                mBinding.pvCriteriaC.hideLine()
             }
         } else {
             mBinding.pvCriteriaC.visibility = View.GONE
