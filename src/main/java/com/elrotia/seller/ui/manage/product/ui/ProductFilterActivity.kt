@@ -100,6 +100,7 @@ class ProductFilterActivity : BaseAppViewBindingActivity<ProductFilterModel, Act
             }
             rb.isSelected = !rb.isSelected
             if(rb.isSelected){
+                listOf(mBinding.rbDs, mBinding.rbFbk, mBinding.rbGs).forEach { it.isSelected = it == rb }
                 // Matching is on the button's text against string resources, so each button label
                 // must equal its resource exactly or no method is set. The codes 1, 2 and 3 must
                 // stay in step with the when in initData.
