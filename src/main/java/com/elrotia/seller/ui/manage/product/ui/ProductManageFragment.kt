@@ -43,6 +43,7 @@ class ProductManageFragment : BaseAppFragment<ProductManageModel, FraProductMana
         // A store change drops the filter and builds new tab fragments. Only after initFragments
         // can bindFilter reach the new instances, so keep this order.
         selectFilter = null
+        concludeFilter(selectFilter)
         initFragments()
         resetData(null)
         bindFilter(selectFilter)
@@ -82,6 +83,7 @@ class ProductManageFragment : BaseAppFragment<ProductManageModel, FraProductMana
         // Same reset as a store change: clear the filter, rebuild the tabs, reload unfiltered
         // counts, then bind null to the new fragments.
         selectFilter = null
+        concludeFilter(selectFilter)
         initFragments()
         resetData(null)
         bindFilter(selectFilter)
