@@ -29,6 +29,7 @@ import com.elrotia.widgets.matisse.internal.entity.Item
 import java.io.Serializable
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
+import org.jsoup.nodes.Entities
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.Elements
@@ -111,15 +112,15 @@ class SetProductDescActivity : BaseAppViewBindingActivity<UploadFileModel, Activ
     }
 
     /**
-     * Turns the saved entries back into HTML. Text content is appended raw, so any markup inside
-     * it is rendered by the editor. Other entry types are skipped.
+     * Turns the saved entries back into HTML. Text content is escaped before it is appended, so
+     * it is shown as plain text in the editor. Other entry types are skipped.
      */
     private fun initDisplayView() {
         var htmlStr = ""
         productEditInfo?.detailContent?.forEach {
             when (it.type) {
                 "text" -> {
-                    htmlStr += it.content
+                    htmlStr += Entities.escape(it.content ?: "")
                 }
 
                 "image" -> {
