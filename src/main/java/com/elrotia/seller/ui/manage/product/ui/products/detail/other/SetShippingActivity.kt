@@ -113,7 +113,8 @@ class SetShippingActivity : BaseAppViewBindingActivity<SetShippingModel, Activit
         getMBinding().lvClassification.setSpinnerData(list, index)
         getMBinding().lvClassification.setSpinnerCallback(object : SpinnerCallback {
             override fun clickCallback(pos: Int) {
-                productEditInfo?.shippingType = shippingList[pos].id
+                // Position 0 is the "Please select" entry, so list index = pos - 1
+                shippingList.getOrNull(pos - 1)?.let { productEditInfo?.shippingType = it.id }
             }
         })
     }
