@@ -111,7 +111,7 @@ class SetSpecValueActivity : BaseAppViewBindingActivity<SetSpecModel, ActivitySe
                 })
             }
         }
-        mBinding.rv.adapter = specAdapter
+        if (::specAdapter.isInitialized) mBinding.rv.adapter = specAdapter
     }
 
     private fun initFilter() {
