@@ -141,6 +141,7 @@ class SetThumbnailActivity : BaseAppViewBindingActivity<UploadFileModel, Activit
         }
         mBinding.tvBatch.setOnClickListener {
             mBinding.ivGoods.setImageResource(R.mipmap.ic_goods_default)
+            batchMediaViewBean = null
             mBinding.clBatch.visibility = View.VISIBLE
         }
         mBinding.ivBackBatch.setOnClickListener {
