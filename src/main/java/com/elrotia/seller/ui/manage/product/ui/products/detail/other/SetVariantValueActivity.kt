@@ -69,9 +69,10 @@ class SetVariantValueActivity : BaseAppViewBindingActivity<SetVariantModel, Acti
         mBinding.btSave.setOnClickListener {
             // Only values shown under the current filter count toward the required selection.
             if (specAdapter.data.firstOrNull { it.isSelected == true } != null) {
-                // Copy the selection state from the adapter back into the product's values
+                // Copy the selection state from the full listed values back into the product's values
+                val allValues = productEditInfo?.expandBean?.specs?.firstOrNull { it.id == selectVariantId }?.values
                 productEditInfo?.specs?.firstOrNull { it.id == selectVariantId }?.values?.forEach {
-                    specAdapter.data?.firstOrNull { select -> it.id == select.id }?.let { select ->
+                    allValues?.firstOrNull { select -> it.id == select.id }?.let { select ->
                         it.isSelected = select.isSelected
                     }
                 }
