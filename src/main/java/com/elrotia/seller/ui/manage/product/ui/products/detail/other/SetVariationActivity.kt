@@ -116,9 +116,9 @@ class SetVariationActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityS
                 val iterator = productEditInfo?.skus?.iterator()
                 while (iterator?.hasNext() == true) {
                     val item = iterator.next()
-                    // Only an exact string match keeps a SKU here, whereas the add step below
-                    // matches keys in any part order.
-                    if (!allCombinations.contains(item.key)) {
+                    // A SKU is kept when its key matches a combination in any part order, as in
+                    // the add step below.
+                    if (allCombinations.none { checkKeyEquivalent(item.key, it) }) {
                         iterator.remove()
                     }
                 }
