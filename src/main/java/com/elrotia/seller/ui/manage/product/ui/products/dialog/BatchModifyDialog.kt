@@ -68,13 +68,16 @@ class BatchModifyDialog : BottomSheetDialogFragment() {
                 // Both fields must parse as Double. The selling price may equal the market price
                 // but not exceed it: sell 120 with market 100 is rejected, while 100 with 100
                 // passes.
-                if (et_sell_price.text.toString().toDouble() > et_market_price.text.toString().toDouble()){
+                val sellPrice = et_sell_price.text.toString().toDoubleOrNull()
+                val marketPrice = et_market_price.text.toString().toDoubleOrNull()
+                if (sellPrice == null || marketPrice == null) return@setOnClickListener
+                if (sellPrice > marketPrice){
                     ToastUtil.toast(context?.getString(R.string.seller_price_notice)!!)
                     return@setOnClickListener
                 }
                 // Runs after the comparison, so a selling price above the market price shows that
                 // notice first. Otherwise zero or negative selling prices are refused.
-                if (et_sell_price.text.toString().toDouble() <= 0) {
+                if (sellPrice <= 0) {
                     ToastUtil.toast(context?.getString(R.string.seller_price_not_0)!!)
                     return@setOnClickListener
                 }
