@@ -93,6 +93,7 @@ class QuickEditDialog : BottomSheetDialogFragment() {
             // A row blocks saving when either price is missing, the list price is below the sale
             // price, or the sale price is zero or less. Sale 80 with list 100 passes, equal prices
             // pass, and sale 100 with list 80 fails.
+            if (!::mAdapter.isInitialized) return@setOnClickListener
             val notAdd = mAdapter.data?.find {
                 (it.salePrice == null || it.listPrice == null) || (it.listPrice!! < it.salePrice!! || it.salePrice!! <= 0)
             }
