@@ -48,6 +48,9 @@ class ProductActiveFragment : AbsProductListFragment<ProductListModel, FraPubRec
                     // Updated only on success; after an error, load-more keeps its previous state.
                     mDataBinding.refreshLayout.setEnableLoadMore(it.hasMore)
                 } else {
+                    if (!it.isRefresh) {
+                        cPage--
+                    }
                     ToastUtil.toast(it.errMessage)
                 }
             }
