@@ -51,6 +51,9 @@ class ProductInctiveFragment : AbsProductListFragment<ProductListModel, FraPubRe
                     // back on.
                     mDataBinding.refreshLayout.setEnableLoadMore(state.hasMore) // 刷新加载更多的状态
                 } else {
+                    if (!state.isRefresh) {
+                        cPage--
+                    }
                     ToastUtil.toast(state.errMessage)
                 }
             }
