@@ -43,6 +43,9 @@ class ProductPendingQCFragment : AbsProductListFragment<ProductListModel, FraPub
                     // hasMore alone decides whether load-more stays enabled.
                     mDataBinding.refreshLayout.setEnableLoadMore(state.hasMore) // 刷新加载更多的状态
                 } else {
+                    if (!state.isRefresh) {
+                        cPage -= 1
+                    }
                     ToastUtil.toast(state.errMessage)
                 }
             }
