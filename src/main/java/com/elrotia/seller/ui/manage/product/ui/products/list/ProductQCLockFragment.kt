@@ -46,6 +46,9 @@ class ProductQCLockFragment : AbsProductListFragment<ProductListModel, FraPubRec
                     // hasMore alone decides whether load-more stays enabled.
                     mDataBinding.refreshLayout.setEnableLoadMore(state.hasMore) // 刷新加载更多的状态
                 } else {
+                    if (!state.isRefresh && cPage > 1) {
+                        cPage -= 1
+                    }
                     ToastUtil.toast(state.errMessage)
                 }
             }
