@@ -56,6 +56,9 @@ class ProductQCRejectFragment :
                         // was.
                         mDataBinding.refreshLayout.setEnableLoadMore(it.hasMore)
                     } else {
+                        if (!it.isRefresh && cPage > 1) {
+                            cPage--
+                        }
                         ToastUtil.toast(it.errMessage)
                     }
                 }
