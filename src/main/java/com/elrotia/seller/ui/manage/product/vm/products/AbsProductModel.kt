@@ -74,7 +74,7 @@ abstract class AbsProductModel: BaseViewModel() {
             paramsMap = addFilterLimit(paramsMap, selectFilter)
         }
 
-        // Load failures are dropped without a toast, unlike the status and remove calls.
+        // Load failures post a failure state without a toast, unlike the status and remove calls.
         request({sellerApiService.getProductManage(paramsMap, getListingIds(selectFilter), getSkuIds(selectFilter))},
             {
                 if (cPage == 1) {
@@ -84,12 +84,14 @@ abstract class AbsProductModel: BaseViewModel() {
                 } else {
                     // Later pages need a page-1 load first, since the existing state is copied and
                     // the new rows are appended to its list; without it the !! throws.
-                    var valueNew = listings.value!!.copy(hasMore = it.total > cPage * 10)
+                    var valueNew = listings.value!!.copy(isSuccess = true, hasMore = it.total > cPage * 10)
                     valueNew?.listData?.addAll(it.listings ?: arrayListOf())
                     listings.value = valueNew
                 }
             },
-            {})
+            {
+                listings.value = ListRefreshUiState(false, it.errorMsg, cPage == 1, false, listings.value?.hasMore ?: false, false, listings.value?.listData ?: arrayListOf())
+            })
     }
 
 
@@ -136,7 +138,7 @@ abstract class AbsProductModel: BaseViewModel() {
                 val remaining = listings.value?.listData?.filter { it.listingId != goodsListingId }
                 // The listing leaves this tab locally instead of reloading the page, so the paging
                 // counts stay as loaded.
-                listings.value = listings.value?.copy(listData = remaining?.toMutableList())
+                listings.value = listings.value?.copy(isSuccess = true, listData = remaining?.toMutableList())
                 // Only statuses 1 and -1 post a tab event; any other status only updates the list.
                 if(status == 1){
                     EventBus.getDefault().post(ProductTypeEvent(ProductTypeEnum.Active))
@@ -154,7 +156,7 @@ abstract class AbsProductModel: BaseViewModel() {
         request({sellerApiService.removeGoods(SellerDataManager.currentStoreRegion!!.regionId, longArrayOf(goodsListingId))},
             {
                 val remaining = listings.value?.listData?.filter { it.listingId != goodsListingId }
-                listings.value = listings.value?.copy(listData = remaining?.toMutableList())
+                listings.value = listings.value?.copy(isSuccess = true, listData = remaining?.toMutableList())
                 EventBus.getDefault().post(ProductTypeEvent(ProductTypeEnum.Remove))
             },
             {
@@ -167,7 +169,7 @@ abstract class AbsProductModel: BaseViewModel() {
         request({sellerApiService.applyActive(goodsListingId)},
             {
                 val remaining = listings.value?.listData?.filter { it.listingId != goodsListingId }
-                listings.value = listings.value?.copy(listData = remaining?.toMutableList())
+                listings.value = listings.value?.copy(isSuccess = true, listData = remaining?.toMutableList())
                 EventBus.getDefault().post(ProductTypeEvent(ProductTypeEnum.Active))
             },
             {
