@@ -56,7 +56,7 @@ class ProductEditModel : UploadFileModel() {
         request(
             { getSellerApiService().getDraftById(paramsMap) },
             { result ->
-                result.data?.get(0)?.draftData?.let {
+                result.data?.firstOrNull()?.draftData?.let {
                     productInfo.value = Gson().fromJson(
                         it,
                         ProductEditBean::class.java
