@@ -36,7 +36,7 @@ open class UploadFileModel : BaseViewModel() {
      * @param albumName 上传到哪个相册下（文件属性）
      */
     fun uploadFiles(albumName: String, waitUploadPath: List<String>) {
-        uploadStatusList.clear()
+        val uploadStatusList = mutableListOf<UploadStatus>().also { this.uploadStatusList = it }
         val waitUploadFiles = arrayListOf<File>().apply {
             waitUploadPath.forEach {
                 // Empty paths are dropped and never sent for the permission check.
@@ -121,7 +121,7 @@ open class UploadFileModel : BaseViewModel() {
         // This blocking call runs on the IO dispatcher from uploadFiles. isSuccessful means an
         // HTTP code of 200 to 299.
         val response: Response = okHttpClient.newCall(request).execute()
-        return response.isSuccessful
+        return response.use { it.isSuccessful }
     }
 
     /**
