@@ -76,7 +76,10 @@ class ProductDraftListModel : BaseViewModel() {
                     draftList.value = state
                 }
             },
-            {},
+            {
+                draftList.value = draftList.value?.copy(isSuccess = false)
+                    ?: ListRefreshUiState(isSuccess = false, hasMore = false, listData = null)
+            },
             loadingType = loadingType,
         )
     }
