@@ -35,12 +35,16 @@ class SetShippingModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // execute() is a blocking Retrofit call, which is why this runs on Dispatchers.IO
             // rather than the main thread.
-            val response = getSellerApiService().getShippingTypeList().execute()
+            val response = try {
+                getSellerApiService().getShippingTypeList().execute()
+            } catch (e: Exception) {
+                null
+            }
             // LiveData.value may only be set on the main thread.
             viewModelScope.launch(Dispatchers.Main) {
                 // A missing body or null result becomes an empty list, so observers always get a
                 // list.
-                shippingTypeList.value = response.body()?.result ?: arrayListOf()
+                shippingTypeList.value = response?.body()?.result ?: arrayListOf()
                 setSuccessLoading(loadingType)
             }
         }
