@@ -127,8 +127,9 @@ class BatchVoucherAllFragment :
     override fun createObserver() {
         mViewModel.voucherList.observe(this) {
             // This runs before the list below is updated, so the adapter still holds the previous
-            // items; the empty view shows only when both those and the new response are empty.
-            if (genVoucherAdapter.data.size == 0 && it.size == 0) {
+            // items; the empty view shows when the new response is empty and either it replaces
+            // the list or there were no previous items.
+            if ((cPage == 1 || genVoucherAdapter.data.size == 0) && it.size == 0) {
                 mDataBinding.clNoData.visibility = View.VISIBLE
             } else {
                 mDataBinding.clNoData.visibility = View.GONE
