@@ -184,7 +184,7 @@ class CreateVoucherActivity : BaseAppViewBindingActivity<BatchVoucherManageModel
                 ToastUtil.toast(getString(R.string.seller_notice_fill) + getString(R.string.seller_avaliable_product))
                 return
             } else {
-                if (!com.gx.glib.utils.TextUtils.isAllDigits(GTextUtils.getEdittextInput(mBinding.etAvaliableProducts))) {
+                if (!GTextUtils.getEdittextInput(mBinding.etAvaliableProducts)!!.split(",").all { it.trim().isNotEmpty() && com.gx.glib.utils.TextUtils.isAllDigits(it.trim()) }) {
                     ToastUtil.toast(getString(R.string.seller_invalid_listingid))
                     return
                 }
