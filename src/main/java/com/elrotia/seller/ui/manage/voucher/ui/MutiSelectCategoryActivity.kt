@@ -67,6 +67,12 @@ class MutiSelectCategoryActivity : BaseAppViewBindingActivity<SetCategoryModel, 
         (intent.getSerializableExtra("pageParam") as? ArrayList<String>)?.forEach {
             treeView.selectNode(it, true)
         }
+        mBinding.treeView.post {
+            if (!isShowLoading) {
+                isShowLoading = true
+                dismissLoading()
+            }
+        }
     }
 
     override fun onBind(holder: View, position: Int, item: NodeViewData<ProductCategoryModel>, bundle: Bundle?) {
