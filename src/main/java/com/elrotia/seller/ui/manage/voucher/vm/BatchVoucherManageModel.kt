@@ -34,7 +34,7 @@ class BatchVoucherManageModel : BaseViewModel() {
             voucherList.value = it.data
             // Page size 15 must match the limit sent above. With total 40, page 3 gives 45 > 40,
             // so hasMore turns false.
-            if (cPage * 15 > it.total) {
+            if (cPage * 15 >= it.total) {
                 hasMore.value = false
             } else {
                 hasMore.value = true
