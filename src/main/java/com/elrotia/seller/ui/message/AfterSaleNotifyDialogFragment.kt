@@ -47,7 +47,7 @@ class AfterSaleNotifyDialogFragment :
             mBinding.tvBuyerValue.text = bean.afterSaleOrder?.accountName
             // Times are shown in the store region's time zone. A fixed zone is used when the
             // region or its timeZone is null.
-            mBinding.tvTimeValue.text = TimeUtil.getTimeForTimeZone(bean.afterSaleOrder?.createdAt,"dd MMM yyyy      HH:mm",SellerDataManager.getCurrentStoreRegion()?.timeZone?:"Africa\\/Nairobi")
+            mBinding.tvTimeValue.text = TimeUtil.getTimeForTimeZone(bean.afterSaleOrder?.createdAt,"dd MMM yyyy      HH:mm",SellerDataManager.getCurrentStoreRegion()?.timeZone?:"Africa/Nairobi")
         })
     }
 
