@@ -133,6 +133,7 @@ class MsgSellerCenterFragment : BaseAppFragment<MsgSellerCenterViewModel, MsgFra
      * 初始化系统消息
      */
     private fun initSystemList() {
+        msgSystemList.clear()
         //顶部占位
         msgSystemList.add(MsgRoomItemEntity(3))
         //系统消息
@@ -155,6 +156,7 @@ class MsgSellerCenterFragment : BaseAppFragment<MsgSellerCenterViewModel, MsgFra
                         }
                         updateData()
                     } else {
+                        msgRoomList.clear()
                         updateData()
                     }
                     //通知消息数量变化
