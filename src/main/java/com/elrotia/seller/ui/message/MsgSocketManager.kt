@@ -15,6 +15,8 @@ import com.youth.banner.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.util.concurrent.Executors
@@ -22,6 +24,8 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 object MsgSocketManager {
+
+    private val roomMutex = Mutex()
 
     fun initSellerMessageListener() {
         SocketManager.getInstance().on("new_room") { os ->
@@ -32,6 +36,7 @@ object MsgSocketManager {
                     Logger.t("MsgSocketManager").i("收到新消息：$jsonObject")
                     val newRoomMsg = Gson().fromJson(jsonObject.toString(), NewRoomInfo::class.java)
                     GlobalScope.launch(Dispatchers.IO) {
+                      try {
                         newRoomMsg.room_info.user_info?.forEach { user_info ->
                             val msg = MsgUserEntity(user_info.user_id, user_info.user_name, user_info.user_icon, user_info.user_type)
                             AppDatabase.getInstance().msgUserDao().addUser(msg)
@@ -63,6 +68,7 @@ object MsgSocketManager {
                         }
 
                         // The new message adds one to the room's stored unread count
+                        roomMutex.withLock {
                         var unread_num = 0
                         AppDatabase.getInstance().msgRoomDao().getRoomDetail(newRoomMsg.room_id)?.let {
                             unread_num = it.unread_num ?: 0
@@ -74,6 +80,10 @@ object MsgSocketManager {
                             SellerDataManager.getCurrentStore()?.storeId?.toString() ?: "0"
                         )
                         AppDatabase.getInstance().msgRoomDao().addRoomInfo(room)
+                        }
+                      } catch (e: Exception) {
+                          e.printStackTrace()
+                      }
                     }
                 }
             } catch (e: Exception) {
