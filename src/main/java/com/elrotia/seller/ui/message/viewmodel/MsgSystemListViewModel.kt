@@ -23,14 +23,14 @@ class MsgSystemListViewModel : BaseViewModel() {
             "skip" to ((currentPage - 1) * 20).toString()
         )
         request({ sellerApiService.getMessageSystemList(map) }, {
-            // More pages remain while items on this page times the page number is below total; 20
+            // More pages remain while the skipped items plus the items on this page are below total; 20
             // items on page 2 with total 45 gives 40 < 45.
             systemMsgList.value = ListRefreshUiState(
                 true,
                 "",
                 currentPage == 1,
                 it?.notifications.isNullOrEmpty(),
-                !it?.notifications.isNullOrEmpty() && it != null && it.notifications!!.size * currentPage < it.total,
+                !it?.notifications.isNullOrEmpty() && it != null && (currentPage - 1) * 20 + it.notifications!!.size < it.total,
                 it?.notifications.isNullOrEmpty() && currentPage == 1,
                 it?.notifications
             )
