@@ -42,7 +42,11 @@ class AddLoginActivity : BaseAppViewBindingActivity<LoginViewModel, ActivityLogi
                 }
             } else if (loginBean.stores != null && loginBean.stores!!.size > 1) {
                 //绑定了多个store
-                startStoreList(loginBean.token, loginBean.stores!!)
+                if (loginBean.token != null) {
+                    startStoreList(loginBean.token, loginBean.stores!!)
+                } else {
+                    ToastUtil.toast("Login fail:token is null")
+                }
             } else {
                 ToastUtil.toast("No store information was found on this account")
             }
