@@ -45,7 +45,13 @@ class LoginActivity:BaseAppViewBindingActivity<LoginViewModel,ActivityLoginBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        addAllFragments()
+        if (savedInstanceState == null) {
+            addAllFragments()
+        } else {
+            passwordFragment = supportFragmentManager.findFragmentByTag("PasswordLoginFragment") as? LoginPasswordFragment ?: passwordFragment
+            phoneFragment = supportFragmentManager.findFragmentByTag("PhoneLoginFragment") as? LoginPhoneFragment ?: phoneFragment
+            registerFragment = supportFragmentManager.findFragmentByTag("RegisterFragment") as? RegisterPhoneFragment ?: registerFragment
+        }
         //是否是添加账号；添加账号时不调用logout()
         isAddAccount = intent.getBooleanExtra("addAccount", false)
         if (isAddAccount) {
