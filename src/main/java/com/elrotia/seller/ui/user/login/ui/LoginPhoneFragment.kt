@@ -57,11 +57,11 @@ class LoginPhoneFragment : BaseAppVBFragment<LoginPhoneViewModel, FragmentLoginP
             if (!it.sn.isNullOrEmpty()) {
                 val info =
                     countryInfoList.find { it.callingCode.toString() == mBinding.etPhoneNumber.spinner.selectedItem.toString().replace("+", "") }
-                // The sn is stored under the region id and the unfiltered phone text. This lets a
+                // The sn is stored under the region id and the filtered phone number. This lets a
                 // later login read it back when nothing was sent in this session.
                 SellerDataManager.saveVerifyCodeSn(
                     info?.id.toString(),
-                    mBinding.etPhoneNumber.clearEditText.text.toString(),
+                    GPhoneUtils.getFilterPhone(mBinding.etPhoneNumber.clearEditText.text.toString().trim()),
                     it.sn ?: ""
                 )
             }
@@ -82,7 +82,7 @@ class LoginPhoneFragment : BaseAppVBFragment<LoginPhoneViewModel, FragmentLoginP
                                 mBinding.etPhoneNumber.clearEditText.setText("")
                                 mBinding.etPhoneNumber.requestFocus()
                             } else {
-                                (mActivity as LoginActivity).startRegister(mBinding.etPhoneNumber.clearEditText.text?.toString())
+                                (mActivity as? LoginActivity)?.startRegister(mBinding.etPhoneNumber.clearEditText.text?.toString())
                             }
                         }
                     })
