@@ -132,10 +132,10 @@ class RegisterPhoneFragment : BaseAppVBFragment<RegisterPhoneViewModel, Fragment
                 mBinding.etPhoneNumber.setErrorStatus("")
             }
             if (TextUtils.isEmpty(verify)) {
-                mBinding.etPhoneNumber.setErrorStatus("Please enter verify code")
+                mBinding.etVerifyCode.setErrorStatus("Please enter verify code")
                 return@setOnClickListener
             } else {
-                mBinding.etPhoneNumber.setErrorStatus("")
+                mBinding.etVerifyCode.setErrorStatus("")
             }
             val vc = mViewModel.sendCodeData.value
             var countryInfo: CountryInfo? = null
