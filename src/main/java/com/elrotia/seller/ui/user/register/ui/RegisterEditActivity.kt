@@ -104,6 +104,7 @@ class RegisterEditActivity : BaseAppViewBindingActivity<RegisterStepModel, Activ
         }
         mBinding.btSubmit.setOnClickListener {
             //开始遍历所有的附件资料
+            waitUploadPathList.clear()
             calculateUpdatePic(mBinding.lvPhotoBack.getMediaSelector())
             calculateUpdatePic(mBinding.lvPhotoFront.getMediaSelector())
             calculateUpdatePic(mBinding.lvTaxCard.getMediaSelector())
