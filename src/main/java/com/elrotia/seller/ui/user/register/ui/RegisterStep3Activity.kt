@@ -232,6 +232,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
         mBinding.lvTaxCard.initPictureSelect(this,1, 1132)
 
         mBinding.btNext.setOnClickListener {
+            waitUploadPathList.clear()
             calculateUpdatePic(mBinding.lvPhotoBack.getMediaSelector())
             calculateUpdatePic(mBinding.lvPhotoFront.getMediaSelector())
             calculateUpdatePic(mBinding.lvTaxCard.getMediaSelector())
