@@ -117,6 +117,7 @@ class RegisterStep4Activity :
 
             // Pending files are collected first. With none pending the form is submitted at once;
             // otherwise the upload result in createObserver triggers the submit.
+            waitUploadPathList.clear()
             calculateUpdatePic(mBinding.lvBankDocument.getMediaSelector())
             if (waitUploadPathList.isEmpty()) {
                 submitBeforeCheck()
