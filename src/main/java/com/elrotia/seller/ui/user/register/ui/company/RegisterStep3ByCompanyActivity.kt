@@ -267,6 +267,7 @@ class RegisterStep3ByCompanyActivity :
         )
         //进行下一步操作
         mBinding.btNext.setOnClickListener {
+            waitUploadPathList.clear()
             calculateUpdatePic(mBinding.lvCompanyPhotoBack.mediaSelector)
             calculateUpdatePic(mBinding.lvCompanyPhotoFront.mediaSelector)
             calculateUpdatePic(mBinding.lvCompanyTaxPin.mediaSelector)
