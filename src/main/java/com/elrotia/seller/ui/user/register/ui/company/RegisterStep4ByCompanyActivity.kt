@@ -130,6 +130,7 @@ class RegisterStep4ByCompanyActivity :
             )
             btNext.setOnClickListener {
                 mBinding.apply {
+                    waitUploadPathList.clear()
                     calculateUpdatePic(lvBankDocument.mediaSelector)
                     // With nothing to upload the form is submitted at once. Otherwise submission
                     // waits for the upload result in createObserver.
@@ -256,6 +257,9 @@ class RegisterStep4ByCompanyActivity :
             if (index != 0) {
                 lastRegionId = orderSenderArea.id
             }
+        }
+        if (sellerInfo?.settlementInfo == null) {
+            sellerInfo?.settlementInfo = SellerSettlementInfo()
         }
         sellerInfo?.settlementInfo?.also {
             if (it.bankAddress == null) {
