@@ -231,6 +231,7 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
         // Pending images are uploaded first. The upload observer then calls submitBeforeCheck, so
         // the form is only submitted once every file has a server URL.
         mBinding.btSave.setOnClickListener {
+            waitUploadPathList.clear()
             calculateUpdatePic(mBinding.lvBankDocument.mediaSelector)
             if (waitUploadPathList.isEmpty()) {
                 submitBeforeCheck()
@@ -270,9 +271,11 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
                 }
             }
             mBinding.autoEtBankName.setOnItemClickListener { parent, view, position, id ->
+                val selectedName = "${parent.getItemAtPosition(position)}"
+                val selectedBank = bankRecommendList.firstOrNull { (it.name ?: "") == selectedName }
                 val adapter = AutoCompleteAdapter(
                     this, R.layout.item_text_board, R.id.tv_label_title,
-                    bankRecommendList[position].branches?.map { it.name ?: "" } ?: arrayListOf(),
+                    selectedBank?.branches?.map { it.name ?: "" } ?: arrayListOf(),
                 )
                 mBinding.autoEtBankBranch.apply {
                     setAdapter(adapter)
@@ -280,7 +283,7 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
                 }
                 // Picking a branch fills the bank code from that branch.
                 mBinding.autoEtBankBranch.setOnItemClickListener { _, _, branchPosition, _ ->
-                    val branchInfo = bankRecommendList[position].branches?.get(branchPosition)
+                    val branchInfo = selectedBank?.branches?.get(branchPosition)
                     val code = branchInfo?.code ?: ""
                     mBinding.etBankCode.setText(code)
                 }
@@ -364,11 +367,15 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
                 swiftCode.checkStrSame( mBinding.etSwiftCode.getEdittextInput()) &&
                 mpesaName.checkStrSame( mBinding.etMpesaName.getEdittextInput()) &&
                 mpesaNumber.checkStrSame( mBinding.etMpesaNumber.getEdittextInput()) &&
-                bankAddress.checkStrSame( mBinding.etBankAddress.getEdittextInput())
+                bankAddress.checkStrSame( mBinding.etBankAddress.getEdittextInput()) &&
+                bankCityId == settlementInfo?.bankCityId
             ) {
                 checkStatus= true
                 val pictureSelectList: List<MediaViewBean> =
                     mBinding.lvBankDocument.mediaSelector.mediaFileList
+                if (pictureSelectList.size > (bankInfoFiles?.size ?: 0)) {
+                    checkStatus = false
+                }
                 bankInfoFiles?.forEachIndexed { index, value ->
                     if (!(pictureSelectList.size > index
                                 && "${pictureSelectList[index].uri}" == value)) {
