@@ -215,6 +215,7 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
             // Items not yet uploaded are marked 1 and queued. With nothing queued the form is
             // submitted at once. Otherwise submission resumes in uploadStatusObserver once every
             // upload succeeds.
+            waitUploadPathList.clear()
             calculateUpdatePic(getMBinding().lvBankDocument.mediaSelector)
             if (waitUploadPathList.isEmpty()) {
                 submitBeforeCheck()
@@ -249,9 +250,10 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
                 getMBinding().autoEtBankName.setSelection(settlementInfo?.bankName?.length ?: 0)
                 adapter.filter.filter(settlementInfo?.bankName)
             }
-            getMBinding().autoEtBankName.setOnItemClickListener { _, _, bankNamePosition, _ ->
-                val bankInfo = bankRecommendList[bankNamePosition]
-                bankBranchList = bankInfo.branches ?: ArrayList()
+            getMBinding().autoEtBankName.setOnItemClickListener { parent, _, bankNamePosition, _ ->
+                val pickedBankName = parent?.getItemAtPosition(bankNamePosition)?.toString()
+                val bankInfo = bankRecommendList.find { it.name == pickedBankName }
+                bankBranchList = bankInfo?.branches ?: ArrayList()
                 val bankBranchSuggestions = bankBranchList.map { it.name ?: "" }
 
                 val bankBranchAdapter = AutoCompleteAdapter(
@@ -260,11 +262,11 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
                 getMBinding().autoEtBankBranch.setAdapter(bankBranchAdapter)
                 getMBinding().autoEtBankBranch.threshold = 1
 
-                // The branch code is read through bankNamePosition and index into
-                // bankRecommendList, not from bankBranchList.
-                getMBinding().autoEtBankBranch.setOnItemClickListener { _, _, index, _ ->
+                // The branch code is looked up in bankBranchList by the picked branch name.
+                getMBinding().autoEtBankBranch.setOnItemClickListener { branchParent, _, index, _ ->
+                    val pickedBranchName = branchParent?.getItemAtPosition(index)?.toString()
                     getMBinding().etBankCode.setText(
-                        bankRecommendList[bankNamePosition].branches?.get(index)?.code ?: ""
+                        bankBranchList.find { it.name == pickedBranchName }?.code ?: ""
                     )
                 }
             }
