@@ -26,7 +26,7 @@ class AutoCompleteAdapter(context: Context, resource: Int,textViewResourceId:Int
     private var filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = constraint?.let {
-                suggestions.clear()
+                val suggestions = mutableListOf<String>()
 
                 for (content in tempItems) {
                     // Case-insensitive substring match in the default locale, e.g. "sho" matches
