@@ -14,7 +14,7 @@ object DataBindingUtils {
     fun onMoneyText(tv: TextView, money: Int) {
         // Values below 1000 print as they are; larger ones get grouping, e.g. 12345 becomes
         // "12,345".
-        tv.text = if (money < 1000) "" + SellerDataManager.getCurrentStoreRegion()?.currencySymbol + " " + money else SellerDataManager.getCurrentStoreRegion()?.currencySymbol + " " + DecimalFormat(",###").format(money)
+        tv.text = if (money < 1000) "" + (SellerDataManager.getCurrentStoreRegion()?.currencySymbol ?: "") + " " + money else (SellerDataManager.getCurrentStoreRegion()?.currencySymbol ?: "") + " " + DecimalFormat(",###").format(money)
     }
 
 
@@ -29,7 +29,7 @@ object DataBindingUtils {
     @JvmStatic
     @BindingAdapter(value = ["onNegativeMoneyText"])
     fun onNegativeMoneyText(tv: TextView, money: Int) {
-        tv.text = if (money < 1000) "" + SellerDataManager.getCurrentStoreRegion()?.currencySymbol + " " + money else SellerDataManager.getCurrentStoreRegion()?.currencySymbol + " " + DecimalFormat(",###").format(money)
+        tv.text = if (money < 1000) "" + (SellerDataManager.getCurrentStoreRegion()?.currencySymbol ?: "") + " " + money else (SellerDataManager.getCurrentStoreRegion()?.currencySymbol ?: "") + " " + DecimalFormat(",###").format(money)
     }
 
     /**
