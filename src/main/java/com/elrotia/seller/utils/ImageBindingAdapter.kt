@@ -28,12 +28,15 @@ import com.elrotia.seller.R
 import com.elrotia.widgets.GlideUtils
 import com.elrotia.widgets.ext.dp2px
 import com.elrotia.widgets.ext.getScreenWidth
+import java.util.WeakHashMap
 
 /**
  * 功能描述：dataBinding图片相关扩展
  */
 
 object ImageBindingAdapter {
+
+    private val bitmapTargets = WeakHashMap<ImageView, CustomTarget<Bitmap>>()
 
     /**
      * With requireAll = false, either attribute may be omitted. Data binding passes 0 for a
@@ -245,12 +248,15 @@ object ImageBindingAdapter {
     fun loadImg(imageUrl: String?, iv: ImageView, defaultResource: Int = R.mipmap.ic_placeholder_default) {
         // The placeholder is set first because loadAsBitmap starts no request for a null or empty
         // URL, so the default then stays shown.
+        bitmapTargets.remove(iv)?.let { Glide.with(iv.context).clear(it) }
         iv.setImageDrawable(ResourcesCompat.getDrawable(iv.context.resources, defaultResource, null))
-        ImageBindingAdapter.loadAsBitmap(iv.context, imageUrl, object : CustomTarget<Bitmap>() {
+        val target = object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
+                if (bitmapTargets[iv] === this) bitmapTargets.remove(iv)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                if (bitmapTargets[iv] === this) bitmapTargets.remove(iv)
                 // Cell width is half the screen minus 26dp. For a 1080px screen where 26dp is
                 // 78px, that gives (1080 - 78) / 2 = 501px.
                 val width: Int = (getScreenWidth(iv.context) - dp2px(iv.context, 26)) / 2
@@ -274,7 +280,10 @@ object ImageBindingAdapter {
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
+                if (bitmapTargets[iv] === this) bitmapTargets.remove(iv)
             }
-        })
+        }
+        if (!imageUrl.isNullOrEmpty()) bitmapTargets[iv] = target
+        ImageBindingAdapter.loadAsBitmap(iv.context, imageUrl, target)
     }
 }
