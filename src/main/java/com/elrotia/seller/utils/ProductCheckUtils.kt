@@ -192,25 +192,33 @@ object ProductCheckUtils {
 
         val weight = productEditInfo?.weight
         if (weight == null || weight <= 0) {
-            GToastNormalUtils.noticeFillText(context, R.string.seller_gross_weight)
+            if (needNotice) {
+                GToastNormalUtils.noticeFillText(context, R.string.seller_gross_weight)
+            }
             return false
         }
 
         val length = productEditInfo?.length
         if (length == null || length <= 0) {
-            GToastNormalUtils.noticeFillText(context, R.string.seller_length)
+            if (needNotice) {
+                GToastNormalUtils.noticeFillText(context, R.string.seller_length)
+            }
             return false
         }
 
         val width = productEditInfo?.width
         if (width == null || width <= 0) {
-            GToastNormalUtils.noticeFillText(context, R.string.seller_width)
+            if (needNotice) {
+                GToastNormalUtils.noticeFillText(context, R.string.seller_width)
+            }
             return false
         }
 
         val height = productEditInfo?.height
         if (height == null || height <= 0) {
-            GToastNormalUtils.noticeFillText(context, R.string.seller_height)
+            if (needNotice) {
+                GToastNormalUtils.noticeFillText(context, R.string.seller_height)
+            }
             return false
         }
 
