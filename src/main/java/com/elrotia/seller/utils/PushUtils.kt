@@ -103,7 +103,7 @@ object PushUtils {
     ) {
         try {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
             // A time-based request code keeps each notification's PendingIntent separate, so
             // FLAG_UPDATE_CURRENT does not rewrite an earlier one's extras unless two codes
             // collide. Android 12 and later require a mutability flag.
