@@ -36,7 +36,7 @@ class StoreGoodsModel : BaseViewModel() {
                     errMessage = "",
                     isRefresh = currentPage == 1,
                     listDataIsEmpty = it.listings.isNullOrEmpty(),
-                    hasMore = currentPage * 10 <= (it.total ?: 0),
+                    hasMore = currentPage * 10 < (it.total ?: 0),
                     dataListIsSameRefresh = it.listings.isNullOrEmpty() && currentPage == 1,
                     listData = it.listings
                 )
