@@ -32,14 +32,14 @@ class StoreOrderModel : BaseViewModel() {
             "returnSkus" to "1",
         )
         request({ sellerApiService.getUserOrderList(map) }, {
-            // Fifth argument with page size 10: page 2 and total 25 give 20 <= 25, true; page 3
-            // gives 30 <= 25, false. A null total counts as 0.
+            // Fifth argument with page size 10: page 2 and total 25 give 20 < 25, true; page 3
+            // gives 30 < 25, false. A null total counts as 0.
             orderList.value = ListRefreshUiState<StoreOrderListItemBean>(
                 true,
                 "",
                 currentPage == 1,
                 it.salesOrders.isNullOrEmpty(),
-                currentPage * 10 <= (it.total ?: 0),
+                currentPage * 10 < (it.total ?: 0),
                 (it.salesOrders.isNullOrEmpty()) && (currentPage == 1),
                 it.salesOrders
             )
