@@ -247,9 +247,9 @@ class FlashSaleSkuEditTableView : LinearLayout {
         myRootView?.findViewById<EditText?>(R.id.et_price)!!.let {
             if (!TextUtils.isEmpty(GTextUtils.getEdittextInput(it))) {
                 val value = GTextUtils.getEdittextInput(it)!!.toInt()
-                // Passes when the entered price is no higher than minSalePrice. With minSalePrice
-                // null, the bound is 0 and any positive price fails.
-                return value <= (cSkuInfo?.minSalePrice ?: 0)
+                // Passes when the entered price is at least 1 and no higher than minSalePrice. With
+                // minSalePrice null, the bound is 0 and any positive price fails.
+                return value >= 1 && value <= (cSkuInfo?.minSalePrice ?: 0)
             } else {
                 return false
             }
@@ -318,7 +318,7 @@ class FlashSaleSkuEditTableView : LinearLayout {
             }
         }
 
-        // This block runs after handleInputInventory and replaces its hint. A missing rule minimum
+        // This block runs after handleInputInventory and, for a source with free stock, replaces its hint. A missing rule minimum
         // is shown here as 0 rather than 1, and the input filter is set from the raw available
         // count.
         myRootView?.findViewById<EditText?>(R.id.et_inventory)?.let {
@@ -326,6 +326,8 @@ class FlashSaleSkuEditTableView : LinearLayout {
             if (isClearAll) {
                 it.setText("")
             }
+            val freeStock = if (isFbk) cSkuInfo?.fbkCountAvailable else if (RegionUtils.isDSSeller()) cSkuInfo?.dsCountAvailable else cSkuInfo?.gsCountAvailable
+            if ((freeStock ?: 0) <= 0) return@let
 
             if (isFbk) {
                 it.hint = getContext().getString(R.string.seller_flash_notice_min) + " " + (ruleLimit?.inventory_min_fbk ?: 0) + ", " + getContext().getString(R.string.seller_flash_notice_max) + " " + cSkuInfo?.fbkCountAvailable?.toString()
