@@ -47,7 +47,7 @@ class HomeProductView(context: Context, attr: AttributeSet?) : ConstraintLayout(
             }
             //商品规格
             findViewById<TextView?>(R.id.tv_product_spec)?.let {
-                it.text = (skuInfo.spec ?: 123).toString()
+                it.text = (skuInfo.spec ?: "").toString()
             }
             //商品件数
             findViewById<TextView?>(R.id.tv_product_qty_num)?.let {
