@@ -85,7 +85,7 @@ class OrderProductView @JvmOverloads constructor(
         myRootView?.findViewById<TextView>(R.id.tv_sku_vendor_hint)?.text = "${context.getString(R.string.seller_product_id)}:"
         myRootView?.findViewById<TextView>(R.id.tv_sku_vendor)?.text = (skuData.idByVendor ?: "").toString()
         myRootView?.findViewById<ImageView>(R.id.iv_sku_vendor_copy)?.setOnClickListener {
-            context.copyToClipboard(context, skuData.idByVendor.toString())
+            context.copyToClipboard(context, (skuData.idByVendor ?: "").toString())
         }
 
         myRootView?.findViewById<TextView>(R.id.tv_sku_discount_hint)?.text = "${context.getString(R.string.seller_discount)}:"
@@ -150,10 +150,9 @@ class OrderProductView @JvmOverloads constructor(
         currentSkuData?.hsTradeName = myRootView?.findViewById<SellerHoriInputView>(R.id.lv_custom_code_name)?.getInputText()
         currentSkuData?.hsAttribute = myRootView?.findViewById<SellerHoriInputView>(R.id.lv_custom_code_attribute)?.getInputText()
         // An empty field clears declaredValue to null. Non-empty text must parse as a whole
-        // number: "12" becomes 12.0, while "12.5" or any other text makes toInt() throw
-        // NumberFormatException.
+        // number: "12" becomes 12.0, while "12.5" or any other text leaves declaredValue null.
         currentSkuData?.declaredValue = if (!TextUtils.isEmpty(myRootView?.findViewById<SellerHoriInputView>(R.id.lv_custom_declare_value)?.getInputText())) {
-            myRootView?.findViewById<SellerHoriInputView>(R.id.lv_custom_declare_value)?.getInputText()?.toInt()?.toDouble()
+            myRootView?.findViewById<SellerHoriInputView>(R.id.lv_custom_declare_value)?.getInputText()?.toIntOrNull()?.toDouble()
         } else {
             null
         }
