@@ -64,8 +64,11 @@ class RegisterSuccessDialog :
      * and finishes the host, which must be an Activity.
      */
     private fun jump() {
+        if (hasJumped) return
         var tmp = sellerInfo
         if (tmp != null) {
+            hasJumped = true
+            countTimer?.cancel()
             var activity = context as Activity
             if (isPersonalRegister)
                 PageManager.toRegisterStep3(activity, tmp)
@@ -76,6 +79,7 @@ class RegisterSuccessDialog :
     }
 
     var countTimer: CountDownTimer? = null
+    private var hasJumped = false
 
     /**
      * Cancelling stops a pending onFinish from navigating after the dialog is gone.
