@@ -59,8 +59,8 @@ class ChatVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Both dates use dd/MM/yyyy in the store region's time zone, with a fixed zone when no
         // region is set.
         widgetRootView.findViewById<TextView>(R.id.tv_voucher_time).text = "${TimeUtil.getTimeForTimeZone(item.startDate, "dd/MM/yyyy", SellerDataManager.currentStoreRegion?.timeZone
-                ?: "Africa\\/Nairobi")} - ${TimeUtil.getTimeForTimeZone(item.endDate, "dd/MM/yyyy", SellerDataManager.currentStoreRegion?.timeZone
-                ?: "Africa\\/Nairobi")}"
+                ?: "Africa/Nairobi")} - ${TimeUtil.getTimeForTimeZone(item.endDate, "dd/MM/yyyy", SellerDataManager.currentStoreRegion?.timeZone
+                ?: "Africa/Nairobi")}"
     }
 
     /**
