@@ -59,10 +59,11 @@ abstract class BaseConstraintLayout<VB:ViewBinding> @JvmOverloads constructor(
 
     private var mLoadingDialog: LoadingDialog?=null
     /**
-     * Each call replaces the dialog reference, so hideLoading only dismisses the latest one.
+     * Each call dismisses the previous dialog before replacing the reference.
      * Nothing is shown unless context is itself a non-finishing AppCompatActivity.
      */
     override fun showLoading() {
+        hideLoading()
         mLoadingDialog = LoadingDialog()
         mLoadingDialog?.setCancelable(true)
         if (context is AppCompatActivity){
