@@ -43,6 +43,13 @@ abstract class BaseFrameLayout<DB:ViewDataBinding> @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::mDataBinding.isInitialized) {
+            mDataBinding.lifecycleOwner = findViewTreeLifecycleOwner()
+        }
+    }
+
     protected abstract fun layout(): Int
 
     protected fun initData() {
