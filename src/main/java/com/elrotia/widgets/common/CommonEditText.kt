@@ -42,14 +42,14 @@ class CommonEditText @JvmOverloads constructor(
         val hint = ta.getString(R.styleable.CommonEditText_edit_hint)
         val inputType = ta.getInt(R.styleable.CommonEditText_input_type, INPUT_TYPE_TEXT)
         ta.recycle()
-        // setInputType runs after setIsPhone, so the input_type attribute (text by default)
-        // replaces the number type that is_phone applies.
+        // setInputType runs before setIsPhone, so the number type that is_phone applies
+        // replaces the input_type attribute (text by default).
         setTitle(title)
         setIconId(iconId)
         setEditHint(hint)
+        setInputType(inputType)
         setIsPhone(isPhone)
         setIsCode(hasSendCodeButton)
-        setInputType(inputType)
     }
 
     fun setInputType(inputType: Int) {
@@ -61,7 +61,8 @@ class CommonEditText @JvmOverloads constructor(
                 mBinding.clearEditText.inputType = InputType.TYPE_CLASS_NUMBER
             }
             INPUT_TYPE_PASSWORD -> {
-                mBinding.clearEditText.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                mBinding.clearEditText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
             }
             else -> {
                 mBinding.clearEditText.inputType = InputType.TYPE_CLASS_TEXT
