@@ -53,7 +53,8 @@ class SellerHoriInputView @JvmOverloads constructor(
         when (inputType) {
             1 -> mBinding?.etMessage?.inputType = InputType.TYPE_CLASS_TEXT
             2 -> mBinding?.etMessage?.inputType = InputType.TYPE_CLASS_NUMBER
-            3 -> mBinding?.etMessage?.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+            3 -> mBinding?.etMessage?.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
             else -> mBinding?.etMessage?.inputType = InputType.TYPE_CLASS_TEXT
         }
     }
