@@ -78,7 +78,7 @@ class SellerInputView @JvmOverloads constructor(
         // runs.
         mBinding?.etMessage?.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= (mBinding?.etMessage!!.right - mBinding?.etMessage!!.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (mBinding?.etMessage!!.width - mBinding?.etMessage!!.compoundDrawables[2].bounds.width())) {
                     //设置EditText的内容为空
                     mBinding?.etMessage!!.text.clear()
                     return@setOnTouchListener true
