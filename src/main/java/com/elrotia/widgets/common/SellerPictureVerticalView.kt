@@ -63,10 +63,11 @@ class SellerPictureVerticalView : BaseConstraintLayout<LayoutSellerPictureSelect
     }
 
     fun setTitle(title: String?) {
-        // A null or empty title hides the title view. A later non-empty title sets the text but
-        // does not make the view visible again.
+        // A null or empty title hides the title view. A later non-empty title sets the text and
+        // makes the view visible again.
         if (!TextUtils.isEmpty(title)) {
             mBinding.tvLabelTitle.text = title
+            mBinding.tvLabelTitle.visibility = View.VISIBLE
         } else {
             mBinding.tvLabelTitle.visibility = View.GONE
         }
