@@ -41,7 +41,7 @@ class KiliMediaBox @JvmOverloads constructor(
     private var mCoverClickListener: MediaItemClickListener.CoverClickListener? = null
     private var mAddClickListener: MediaItemClickListener.AddClickListener? = null
 
-    private val mScheduledExecutorService: ScheduledExecutorService =
+    private var mScheduledExecutorService: ScheduledExecutorService =
         Executors.newSingleThreadScheduledExecutor()
 
     fun setDeleteClickListener(deleteClickListener: MediaItemClickListener.DeleteClickListener?) {
@@ -331,8 +331,8 @@ class KiliMediaBox @JvmOverloads constructor(
         } else if (mediaList.size < mMaxCount) {
             lastEmpty = true
         }
-        // Read once before the loop, so the video check for every item sees the first entry as it
-        // was before this batch.
+        // Read before the loop. The video check for each item reads the current first entry, so
+        // videos added earlier in this batch are seen.
         val firstMedia = mediaList[0]!!
         if (lastEmpty) {
             for (viewBean in mediaViewBeanList) {
@@ -358,7 +358,7 @@ class KiliMediaBox @JvmOverloads constructor(
                             }
                         }
                     } else {
-                        if (firstMedia.mediaType != 2) {
+                        if (mediaBoxGridRvAdapter.data[0].mediaType != 2) {
                             //当前没选的
                             if (mediaBoxGridRvAdapter.data.size == mMaxCount) {
                                 //满了 添加时
@@ -400,19 +400,23 @@ class KiliMediaBox @JvmOverloads constructor(
         if (mediaList.isNotEmpty() && mediaList[0].mediaType == 2) {
             //有视频
             val mediaViewBean = mediaList[0]
-            // There is no return after this call. The frame is still extracted, so the listener
-            // can be called twice: once with a null bitmap, then again with the extracted frame or
-            // a failure.
+            // When a cover already exists, the listener gets a null bitmap and no frame is
+            // extracted.
             if (!TextUtils.isEmpty(mediaViewBean.coverPath)) {
                 //已经有封面了
                 listener.onSuccess(
                     this, mediaViewBean, null
                 )
+                return
+            }
+            if (mScheduledExecutorService.isShutdown) {
+                mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
             }
             // Runs off the UI thread on a single thread, so extractions queue one at a time.
             // Callbacks are posted back to this view's thread.
             mScheduledExecutorService.schedule({
                 val retriever = MediaMetadataRetriever()
+                try {
                 retriever.setDataSource(context, mediaViewBean.uri)
                 var bitmap: Bitmap?
                 val viewTotalTime =
@@ -435,8 +439,13 @@ class KiliMediaBox @JvmOverloads constructor(
                         listener.onFail(this, mediaViewBean)
                     }
                 }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    post { listener.onFail(this, mediaViewBean) }
+                } finally {
                 // Release comes after extraction. The bitmap is already held by the posted lambda.
                 retriever.release()
+                }
             }, 0, TimeUnit.SECONDS)
         }
     }
@@ -457,6 +466,7 @@ class KiliMediaBox @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mScheduledExecutorService.shutdown()
     }
 
     /**
