@@ -115,7 +115,7 @@ class MediaBoxGridRvAdapter(
 
     inner class DragViewHolder(itemView:View?): BaseViewHolder(itemView!!), OnDragVHListener {
         override fun onItemSelected() {
-            setGone(R.id.view_selected_layer, true)
+            setGone(R.id.view_selected_layer, false)
         }
 
         override fun onItemFinish() {
