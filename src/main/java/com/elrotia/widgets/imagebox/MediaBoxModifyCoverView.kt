@@ -38,7 +38,7 @@ class MediaBoxModifyCoverView : FrameLayout {
     /**
      * This pool is shared by frame extraction and cover compression.
      */
-    private val mExecutorService = Executors.newFixedThreadPool(5)
+    private val mExecutorService = EXECUTOR
     private var loadingDialog: LoadingDialog? = null
     private var activity: Activity? = null
     private var myAdapter: MyAdapter? = null
@@ -84,8 +84,8 @@ class MediaBoxModifyCoverView : FrameLayout {
         showLoading()
         mExecutorService.execute {
             var mBitmap: Bitmap?
+            val mmr = MediaMetadataRetriever() //初始化MediaMetadataRetriever，来保存bitmap
             try {
-                val mmr = MediaMetadataRetriever() //初始化MediaMetadataRetriever，来保存bitmap
                 mmr.setDataSource(context, uri) //设置文件源为文件
                 var duration =
                     mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
@@ -119,7 +119,6 @@ class MediaBoxModifyCoverView : FrameLayout {
                     data1.mBitmap = mBitmap
                     dataList.add(data1)
                 }
-                mmr.release() //释放资源
                 // The adapter and image views are touched only on the UI thread.
                 activity!!.runOnUiThread {
                     hideLoading()
@@ -143,6 +142,8 @@ class MediaBoxModifyCoverView : FrameLayout {
                 // confirm does nothing.
                 hideLoading()
                 Log.i(TAG, e.message ?: e.toString())
+            } finally {
+                mmr.release() //释放资源
             }
         }
 
@@ -246,6 +247,7 @@ class MediaBoxModifyCoverView : FrameLayout {
 
     companion object {
         private const val TAG = "MediaBoxModifyCoverView"
+        private val EXECUTOR = Executors.newFixedThreadPool(5)
     }
 
 }
