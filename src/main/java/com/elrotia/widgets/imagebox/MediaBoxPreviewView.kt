@@ -84,7 +84,7 @@ class MediaBoxPreviewView : FrameLayout {
     }
 
     private fun setAdapter(position: Int) {
-        val datas = mMediaBox!!.mediaFileList
+        val datas = mMediaBox?.mediaFileList ?: return
         var curPosition = position
         // After deleting the last item, the old index equals the new size, so step back one. For
         // example, with 3 items, deleting index 2 leaves size 2 and shows index 1.
