@@ -66,7 +66,7 @@ class GridItemDecoration(context: Context, private val includeEdge: Boolean) : R
             }
             verticalDivider?.let {
                 if (position % spanCount != spanCount - 1 || includeEdge) {
-                    it.setBounds(child.right, child.top, child.right + columnSpace() / spanCount, child.bottom)
+                    it.setBounds(child.right, child.top, child.right + columnSpace(), child.bottom)
                     it.draw(c)
                 }
             }
