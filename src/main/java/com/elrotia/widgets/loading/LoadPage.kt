@@ -48,8 +48,7 @@ fun init() {
 
         loadingView = DataBindingUtil.bind(loadingFrameView)
         noDataView = DataBindingUtil.bind(noDataFrameView)
-        // The listener is read once here, so setEmptyButtonListener only takes effect if called
-        // before init.
+        // A listener set before init is applied here; later calls apply it directly.
         noDataView?.btnEmpty?.setOnClickListener(mEmptyClickListener)
         netErrorView = DataBindingUtil.bind(netErrorFrameView)
 
@@ -85,6 +84,7 @@ fun setGetDataListener(getDataListener: GetDataListener?) {
 
 fun setEmptyButtonListener(clickListener: OnClickListener?) {
     mEmptyClickListener = clickListener
+    noDataView?.btnEmpty?.setOnClickListener(clickListener)
 }
 
 /**
