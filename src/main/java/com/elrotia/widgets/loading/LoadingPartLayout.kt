@@ -81,8 +81,8 @@ class LoadingPartLayout : FrameLayout {
         mBinding?.apply {
             smallLoadingView.layoutParams = lp
             tvTryAgain.layoutParams = lp_2
-            tvTryAgain.layoutParams = lp_3
-            tvTryAgain.layoutParams = lp_4
+            ivLoadingError.layoutParams = lp_3
+            tvEmpty.layoutParams = lp_4
         }
     }
 
