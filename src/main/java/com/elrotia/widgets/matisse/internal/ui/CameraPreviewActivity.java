@@ -92,7 +92,6 @@ public class CameraPreviewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         MatisseTipDialogFragment.newInstance("Are you sure exit?", "Cancel", "Exit")
                 .show(getSupportFragmentManager(), "matisse_preview_back");
     }
