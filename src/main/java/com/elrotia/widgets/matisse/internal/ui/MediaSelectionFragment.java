@@ -446,43 +446,45 @@ public class MediaSelectionFragment extends Fragment implements
                         if (getActivity() == null) {
                             return;
                         }
+                        File imageFile = null;
                         try {
-                            File imageFile = new Compressor(getActivity())
+                            imageFile = new Compressor(getActivity())
                                     .setMaxWidth(720)
                                     .setMaxHeight(1080)
                                     .setQuality(75)
                                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                     .setDestinationDirectoryPath(WidgetsUtils.INSTANCE.getCacheMediaPath(getActivity()))
                                     .compressToFile(getActivity(), item.uri, "kili_" + UUID.randomUUID().toString() + System.currentTimeMillis() + ".jpg");
-                            boolean allDone;
-                            // images are compressed on several threads at once
-                            synchronized (doneCount) {
-                                if (imageFile != null && imageFile.exists()) {
-                                    item.uri = Uri.fromFile(imageFile);
-                                    item.path = imageFile.getAbsolutePath();
-                                    item.size = imageFile.length();
-                                    doneCount[0]++;
-                                }
-                                // The count is compared inside the lock, so only the worker whose
-                                // increment reaches the total sees allDone as true. That worker
-                                // alone posts the result. Only images whose output file exists are
-                                // counted.
-                                allDone = doneCount[0] == finalNeedCompressImageCount;
-                            }
-                            if (allDone) {
-                                // The result Intent and the loading dialog are handled on the main
-                                // thread.
-                                getActivity().runOnUiThread(() -> {
-                                    handleResult(selected, isCapture);
-                                    activity.loadingDialogUtil.hideLoading(activity);
-                                });
-                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                        boolean allDone;
+                        // images are compressed on several threads at once
+                        synchronized (doneCount) {
+                            if (imageFile != null && imageFile.exists()) {
+                                item.uri = Uri.fromFile(imageFile);
+                                item.path = imageFile.getAbsolutePath();
+                                item.size = imageFile.length();
+                            }
+                            doneCount[0]++;
+                            // The count is compared inside the lock, so only the worker whose
+                            // increment reaches the total sees allDone as true. That worker
+                            // alone posts the result. Every image is counted, and one without
+                            // an output file keeps its original location.
+                            allDone = doneCount[0] == finalNeedCompressImageCount;
+                        }
+                        if (allDone) {
+                            // The result Intent and the loading dialog are handled on the main
+                            // thread.
+                            getActivity().runOnUiThread(() -> {
+                                handleResult(selected, isCapture);
+                                activity.loadingDialogUtil.hideLoading(activity);
+                            });
                         }
                     });
                 }
             }
+            executorService.shutdown();
 
             return;
         }
