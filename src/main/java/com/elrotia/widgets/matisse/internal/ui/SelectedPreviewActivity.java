@@ -32,9 +32,9 @@ public class SelectedPreviewActivity extends BasePreviewActivity {
         // The start page is found by Item equality, so the first equal entry wins. A missing item
         // gives -1.
         int position = selected.indexOf(selectedItem);
-        mPager.setCurrentItem(position, false);
         mAdapter.addAll(selected);
         mAdapter.notifyDataSetChanged();
+        mPager.setCurrentItem(position, false);
         // Every item shown here is already selected, so the check view starts at 1 when countable,
         // or checked otherwise.
         if (mSpec.countable) {
@@ -43,7 +43,7 @@ public class SelectedPreviewActivity extends BasePreviewActivity {
             mCheckView.setChecked(true);
         }
 
-        mPreviousPos = 0;
+        mPreviousPos = mPager.getCurrentItem();
         mediaSelectedRvAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
