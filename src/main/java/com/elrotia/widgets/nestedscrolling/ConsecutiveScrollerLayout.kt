@@ -111,7 +111,7 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 val dy = (lastY - event.y).toInt()
-                lastY = event.y
+                lastY -= dy
                 isDragging = true
                 scrollBy(0, dy)
             }
