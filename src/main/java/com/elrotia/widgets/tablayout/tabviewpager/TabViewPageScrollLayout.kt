@@ -29,6 +29,8 @@ open class TabViewPageScrollLayout @JvmOverloads constructor(
     private lateinit var appbarLayout: AppBarLayout
     private lateinit var viewPager: ViewPager
     private lateinit var tabLayout: TabLayout
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     init {
         initView(context, attrs)
@@ -53,6 +55,8 @@ open class TabViewPageScrollLayout @JvmOverloads constructor(
     }
 
     fun setData(fm: FragmentManager, dataList: MutableList<GFragmentItemBean>) {
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
         tabLayout.removeAllTabs()
         val adapter = GFragmentAdapter(fm, dataList)
         for (i in 0 until dataList.size) {
@@ -92,7 +96,7 @@ open class TabViewPageScrollLayout @JvmOverloads constructor(
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }.also { pageChangeListener = it })
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -107,7 +111,7 @@ open class TabViewPageScrollLayout @JvmOverloads constructor(
                 viewPager.currentItem = tab!!.position
             }
 
-        })
+        }.also { tabSelectedListener = it })
     }
 
     /**
