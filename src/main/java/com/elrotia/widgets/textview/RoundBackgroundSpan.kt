@@ -1,6 +1,7 @@
 package com.elrotia.widgets.textview
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.RectF
@@ -111,6 +112,8 @@ class RoundBackgroundSpan(
                 paint.setShader(shader)
             } else if (gradientList!!.size == 0) {
                 //透明背景
+                paint.setShader(null)
+                paint.color = Color.TRANSPARENT
             } else {
                 // 单色
                 paint.setShader(null)
