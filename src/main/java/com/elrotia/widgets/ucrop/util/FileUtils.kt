@@ -17,6 +17,7 @@ object FileUtils {
         if (ContentResolver.SCHEME_CONTENT != uri.scheme) return null
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
             ?: (System.currentTimeMillis().toString() + ".jpg")
         val file = File(context.cacheDir, name)
         val copied = context.contentResolver.openInputStream(uri)?.use { input ->
