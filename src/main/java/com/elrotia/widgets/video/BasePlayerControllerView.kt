@@ -377,9 +377,11 @@ abstract class BasePlayerControllerView<DB : ViewDataBinding> : BaseConstraintLa
      * Releases the player's resources.
      */
     fun release(){
+        cancelUpdateProgressTimer()
         if (this.player != null) {
             player?.release()
         }
+        player = null
     }
 
 }
