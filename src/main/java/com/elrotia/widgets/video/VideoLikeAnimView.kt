@@ -108,7 +108,7 @@ class VideoLikeAnimView : RelativeLayout {
                             // grow to 3x. The zero-length rotation tilts it at once.
                             animatorSet.play(scale(image, "scaleX", 2.0f, 0.9f, 100, 0))
                                 .with(scale(image, "scaleY", 2.0f, 0.9f, 100, 0))
-                                .with(rotation(image, 0, 0, num[Random().nextInt(4)]))
+                                .with(rotation(image, 0, 0, num[Random().nextInt(num.size)]))
                                 .with(alpha(image, 0f, 1f, 100, 0))
                                 .with(scale(image, "scaleX", 0.9f, 1.0f, 50, 150))
                                 .with(scale(image, "scaleY", 0.9f, 1.0f, 50, 150))
