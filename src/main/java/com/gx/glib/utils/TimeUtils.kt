@@ -1,6 +1,8 @@
 package com.gx.glib.utils
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
+import java.util.Date
 
 object TimeUtils {
     /**
@@ -16,7 +18,11 @@ object TimeUtils {
         // 按长度判断输入字符串是否包含毫秒部分
         if (utcTimeStr.length > 20) {
             // 有毫秒时，使用带有 SSSSSS 的格式
-            utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            utcFormat = object : SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'") {
+                // 只保留前三位小数作为毫秒
+                override fun parse(text: String, pos: ParsePosition): Date? =
+                    super.parse(text.replace(Regex("(\\.\\d{3})\\d+"), "$1"), pos)
+            }
         } else {
             // 无毫秒时，使用不带 SSSSSS 的格式
             utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
