@@ -103,7 +103,7 @@ fun View.setBottomPaddingOrMargin(bottom: Int) {
             || (layoutParams != null && layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT)
         ) {
             this.setPadding(paddingLeft, paddingTop, paddingRight, bottom)
-        } else {
+        } else if (layoutParams != null) {
             (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = bottom
             layoutParams = layoutParams
         }
