@@ -36,7 +36,7 @@ class ProductSkuInsightItemAdapter(
                 ivGoodsImage.setOnClickListener {
                     PicturePreviewActivity.startPreviewActivity(
                         fraContext.requireActivity(),
-                        skuInfo.images?.get(0)
+                        skuInfo.images?.firstOrNull()
                     )
                 }
             }
@@ -113,7 +113,7 @@ class ProductSkuInsightItemAdapter(
         // the conversion change can be computed.
         if (item.visitors_num_last == null || item.paid_sale_buyers_num_last == null
             || item.paid_sale_buyers_num == null
-            || item.paid_sale_buyers_num_last == 0
+            || item.paid_sale_buyers_num_last == 0 || item.visitors_num == 0
         ) {
             holder.dataBinding?.tvPaidCrvRatio?.text = "-%"
             bindTextColor(null, holder.dataBinding?.tvPaidCrvRatio)

@@ -229,13 +229,13 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
      */
     private fun initGoods() {
         prodcutInfo?.let { itemSku ->
-            ImageBindingAdapter.loadImageUrl(mBinding.ivGoodsImage, itemSku.skuInfo?.images?.get(0))
+            ImageBindingAdapter.loadImageUrl(mBinding.ivGoodsImage, itemSku.skuInfo?.images?.firstOrNull())
             mBinding.tvGoodsTitle?.text = itemSku.skuInfo?.title
             mBinding.tvGoodsSpec?.text = itemSku.skuInfo?.spec
             mBinding.tvGoodsSku?.text = "SKU:" + itemSku.skuInfo?.sku_id
 
             mBinding.ivGoodsImage.setOnClickListener {
-                PicturePreviewActivity.startPreviewActivity(this, itemSku.skuInfo?.images?.get(0))
+                PicturePreviewActivity.startPreviewActivity(this, itemSku.skuInfo?.images?.firstOrNull())
             }
         }
 
