@@ -24,9 +24,9 @@ abstract class BaseAppVBFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmV
     override fun showLoading(message: String) {
         activity?.let {
             if (!it.isFinishing) {
-                if (loadingDialog == null) {
-                    loadingDialog = LoadingDialog()
-                }
+                // Already shown and not yet dismissed through dismissLoading.
+                if (loadingDialog != null) return
+                loadingDialog = LoadingDialog()
                 loadingDialog?.show(it.supportFragmentManager, "loading")
             }
         }
