@@ -168,9 +168,9 @@ class QuickEditDialog : BottomSheetDialogFragment() {
     fun showLoading(message: String) {
         activity?.let { activity ->
             if (!activity.isFinishing) {
-                if (loadingDialog == null) {
-                    loadingDialog = LoadingDialog()
-                }
+                // Already shown and not yet dismissed through dismissLoading.
+                if (loadingDialog != null) return
+                loadingDialog = LoadingDialog()
                 loadingDialog?.show(activity.supportFragmentManager, "loading")
             }
         }
