@@ -137,7 +137,7 @@ class SetOtherVariantActivity : BaseAppViewBindingActivity<SetOtherVariantModel,
             if(TextUtils.isEmpty(costRMB)){
                 it.pCost = null
             }else{
-                it.pCost = costRMB?.toDouble()
+                it.pCost = costRMB?.toDoubleOrNull()
             }
         }
         bindData()
