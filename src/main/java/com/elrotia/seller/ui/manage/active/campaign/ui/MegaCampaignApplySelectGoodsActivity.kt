@@ -199,6 +199,7 @@ class MegaCampaignApplySelectGoodsActivity :
                 }
             }
         }
+        if (!isAllSelect) resetCBStatus(false)
         if (isAllSelect) {
             mBinding.tvCheckAll.text = resources.getString(R.string.seller_active_select_all)
             resetCBStatus(true)
