@@ -28,7 +28,7 @@ class FlashSaleApplyModel : BaseViewModel() {
         paramsMap["limit"] = 10.toString()
         paramsMap["page"] = cPage.toString()
         request({ sellerApiService.getFlashSaleProductList(paramsMap) }, { it: FlashSaleApplyRP ->
-            if (cPage * 10 <= (it.total ?: 0)) {
+            if (cPage * 10 < (it.total ?: 0)) {
                 it.listings?.let { list ->
                     flashSaleTmpList.addAll(list.filter { it.notAllowedReason.isNullOrEmpty() })
                 }
@@ -38,7 +38,7 @@ class FlashSaleApplyModel : BaseViewModel() {
                         "",
                         cPage == 1,
                         flashSaleTmpList.isEmpty(),
-                        cPage * 10 <= (it.total ?: 0),
+                        cPage * 10 < (it.total ?: 0),
                         flashSaleTmpList.isEmpty() && cPage == 1,
                         flashSaleTmpList.toMutableList()
 
@@ -60,7 +60,7 @@ class FlashSaleApplyModel : BaseViewModel() {
                     "",
                     cPage == 1,
                     flashSaleTmpList.isEmpty(),
-                    cPage * 10 <= (it.total ?: 0),
+                    cPage * 10 < (it.total ?: 0),
                     flashSaleTmpList.isEmpty() && cPage == 1,
                     flashSaleTmpList.toMutableList()
 

@@ -34,11 +34,11 @@ class FlashSaleManageModel : BaseViewModel() {
         request(
             { sellerApiService.getFlashSaleManageList(paramsMap) },
             {
-                // More pages are expected while cPage * 10 <= total. For example, page 2 with a
-                // total of 25 gives 20 <= 25, so loading continues. A missing total counts as 0.
+                // More pages are expected while cPage * 10 < total. For example, page 2 with a
+                // total of 25 gives 20 < 25, so loading continues. A missing total counts as 0.
                 flashSaleApplyRP.value = ListRefreshUiState(
                     true, "", cPage == 1,
-                    it.items.isNullOrEmpty(), cPage * 10 <= (it.total ?: 0),
+                    it.items.isNullOrEmpty(), cPage * 10 < (it.total ?: 0),
                     it.items.isNullOrEmpty() && cPage == 1,
                     it.items
                 )
