@@ -64,6 +64,9 @@ class ProductRemoveFragment :
                         // load-more unchanged.
                         mDataBinding.refreshLayout.setEnableLoadMore(it.hasMore)
                     } else {
+                        if (!it.isRefresh) {
+                            cPage--
+                        }
                         ToastUtil.toast(it.errMessage)
                     }
                 }

@@ -60,6 +60,9 @@ class ProductUnexpandedFragment :
                         // Only a successful page decides whether load-more stays on.
                         mDataBinding.refreshLayout.setEnableLoadMore(it.hasMore)
                     } else {
+                        if (!it.isRefresh) {
+                            cPage--
+                        }
                         ToastUtil.toast(it.errMessage)
                     }
                 }
