@@ -38,6 +38,7 @@ class ProductDraftListActivity: BaseAppViewBindingActivity<ProductDraftListModel
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
                 loadPage?.setHideState()
+                if (!it.isSuccess && cPage > 1) cPage--
 
                 if (it?.listData?.isNotEmpty() == true) {
                     // The remove and edit callbacks index into draftList, so it must stay the same

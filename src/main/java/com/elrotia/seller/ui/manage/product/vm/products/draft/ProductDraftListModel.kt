@@ -68,6 +68,7 @@ class ProductDraftListModel : BaseViewModel() {
                     // A page after the first needs an earlier page to have set draftList. copy()
                     // is shallow, so addAll also grows the list held by the previous state.
                     var state = draftList.value!!.copy(
+                        isSuccess = true,
                         hasMore = (it.total ?: 0) > cPage * 10
                     )
                     it.data?.let { temp ->
