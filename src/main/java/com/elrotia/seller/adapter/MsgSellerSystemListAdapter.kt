@@ -20,7 +20,7 @@ class MsgSellerSystemListAdapter(data: MutableList<MessageSystemBean.MessageSyst
         holder.setText(R.id.tv_title,item.title)
         // Dates use the current store region's time zone, falling back to the Nairobi zone string
         // when the region or its timeZone is null.
-        holder.setText(R.id.tv_time, TimeUtil.getTimeForTimeZone(item.createdAt,"MM/dd/yyyy", SellerDataManager.currentStoreRegion?.timeZone?:"Africa\\/Nairobi"))
+        holder.setText(R.id.tv_time, TimeUtil.getTimeForTimeZone(item.createdAt,"MM/dd/yyyy", SellerDataManager.currentStoreRegion?.timeZone?:"Africa/Nairobi"))
         // The dot shows only while the message is unread.
         holder.setVisible(R.id.view_point,!item.hasRead)
         ImageBindingAdapter.loadImageUrl(holder.getView(R.id.iv_avatar),item.avatarUrl)
