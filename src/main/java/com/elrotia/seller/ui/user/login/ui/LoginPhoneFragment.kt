@@ -141,10 +141,10 @@ class LoginPhoneFragment : BaseAppVBFragment<LoginPhoneViewModel, FragmentLoginP
                 mBinding.etPhoneNumber.setErrorStatus("")
             }
             if (TextUtils.isEmpty(verifyCode)) {
-                mBinding.etPhoneNumber.setErrorStatus("Please enter verify code")
+                mBinding.etVerifyCode.setErrorStatus("Please enter verify code")
                 return@setOnClickListener
             } else {
-                mBinding.etPhoneNumber.setErrorStatus("")
+                mBinding.etVerifyCode.setErrorStatus("")
             }
 
             val phoneResponse = mViewModel.sendCodeData.value
