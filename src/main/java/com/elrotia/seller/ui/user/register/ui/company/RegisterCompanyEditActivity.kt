@@ -108,6 +108,7 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
         // nothing needs uploading.
         mBinding.btSubmit.setOnClickListener {
             //添加需要更新的图片路径到上传列表
+            waitUploadPathList.clear()
             calculateUpdatePic(mBinding.lvCompanyPhotoBack.getMediaSelector())
             calculateUpdatePic(mBinding.lvCompanyPhotoFront.getMediaSelector())
             calculateUpdatePic(mBinding.lvCompanyTaxPin.getMediaSelector())

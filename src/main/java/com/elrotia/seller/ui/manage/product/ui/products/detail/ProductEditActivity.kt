@@ -939,6 +939,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
      */
     private fun uploadProductImages() {
         //商品图片
+        waitUploadPathList.clear()
         calculateUpdatePic(mBinding.mediaProductImages)
         //商品视频
         calculateUpdatePic(mBinding.lvProductVideo.mediaSelector)
