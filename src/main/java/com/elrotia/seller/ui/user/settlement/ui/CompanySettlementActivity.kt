@@ -282,8 +282,9 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
                     threshold = 1
                 }
                 // Picking a branch fills the bank code from that branch.
-                mBinding.autoEtBankBranch.setOnItemClickListener { _, _, branchPosition, _ ->
-                    val branchInfo = selectedBank?.branches?.get(branchPosition)
+                mBinding.autoEtBankBranch.setOnItemClickListener { branchParent, _, branchPosition, _ ->
+                    val pickedBranchName = branchParent?.getItemAtPosition(branchPosition)?.toString()
+                    val branchInfo = selectedBank?.branches?.find { it.name == pickedBranchName }
                     val code = branchInfo?.code ?: ""
                     mBinding.etBankCode.setText(code)
                 }
