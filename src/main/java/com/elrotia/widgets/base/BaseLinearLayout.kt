@@ -45,6 +45,7 @@ abstract class BaseLinearLayout<DB:ViewDataBinding> @JvmOverloads constructor(
      * A new dialog per call; shown only when context is itself a non-finishing AppCompatActivity.
      */
     override fun showLoading() {
+        hideLoading()
         mLoadingDialog = LoadingDialog()
         mLoadingDialog!!.setCancelable(true)
         if (context is AppCompatActivity){

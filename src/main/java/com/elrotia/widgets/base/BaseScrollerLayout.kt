@@ -50,6 +50,7 @@ abstract class BaseScrollerLayout<DB : ViewDataBinding> @JvmOverloads constructo
     }
 
     override fun showLoading() {
+        hideLoading()
         mLoadingDialog = LoadingDialog()
         mLoadingDialog?.isCancelable = true
         val activity = context
