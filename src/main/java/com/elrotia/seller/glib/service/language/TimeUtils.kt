@@ -42,6 +42,17 @@ object TimeUtils {
     @JvmStatic
     fun autoCompleteLastSecond(date: Date): Date = dayBound(calendar(TimeZone.getDefault(), date), false)
 
+    /** A date picker's UTC midnight as the same calendar day at local midnight. */
+    @JvmStatic
+    fun utcDayToLocalDate(utcMillis: Long): Date {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.timeInMillis = utcMillis
+        val local = Calendar.getInstance()
+        local.clear()
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+        return local.time
+    }
+
     @JvmStatic
     fun autoCompleteFirstSecondByTomeZone(date: Date): Date = dayBound(calendar(getStoreTimeZone(), date), true)
 

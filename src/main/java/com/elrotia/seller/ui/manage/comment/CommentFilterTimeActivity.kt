@@ -20,7 +20,6 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 class CommentFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel, ActivityOrderFilterTimeBinding>() {
 
@@ -206,20 +205,11 @@ class CommentFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel,
         // The picked range is kept only in the activity fields. It reaches the bean only when
         // btFilter is tapped.
         materialDatePickerRange.addOnPositiveButtonClickListener { selection: Pair<Long, Long> ->
-            customStartDate = TimeUtils.autoCompleteFirstSecond(utcDayToLocalDate(selection.first))
-            customEndDate = TimeUtils.autoCompleteLastSecond(utcDayToLocalDate(selection.second))
+            customStartDate = TimeUtils.autoCompleteFirstSecond(TimeUtils.utcDayToLocalDate(selection.first))
+            customEndDate = TimeUtils.autoCompleteLastSecond(TimeUtils.utcDayToLocalDate(selection.second))
             mBinding.dpTimeRange.text = getDateShow(customStartDate!!) + " ─ " + getDateShow(customEndDate!!)
         }
         materialDatePickerRange.show(supportFragmentManager, "date picker")
-    }
-
-    private fun utcDayToLocalDate(millis: Long): Date {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.timeInMillis = millis
-        val local = Calendar.getInstance()
-        local.clear()
-        local.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DATE])
-        return local.time
     }
 
     private fun getDateShow(cDate: Date): String {

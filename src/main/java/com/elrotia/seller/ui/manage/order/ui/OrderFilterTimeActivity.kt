@@ -16,7 +16,6 @@ import com.elrotia.seller.ui.manage.product.vm.ProductFilterModel
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Screen for choosing an order time window. It edits the OrderFilterBean received under
@@ -238,9 +237,9 @@ class OrderFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel, A
                 // local calendar day. These are widened with the first-second and last-second
                 // helpers so the whole end day is included.
                 customStartDate =
-                    TimeUtils.autoCompleteFirstSecond(utcDayToLocalDate(selection.first.toLong()))
+                    TimeUtils.autoCompleteFirstSecond(TimeUtils.utcDayToLocalDate(selection.first.toLong()))
                 customEndDate =
-                    TimeUtils.autoCompleteLastSecond(utcDayToLocalDate(selection.second.toLong()))
+                    TimeUtils.autoCompleteLastSecond(TimeUtils.utcDayToLocalDate(selection.second.toLong()))
                 mBinding.dpTimeRange.text =
                     (getDateShow(customStartDate!!) + " ─ " + getDateShow(customEndDate!!))
             }
@@ -248,15 +247,6 @@ class OrderFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel, A
         picker.show(supportFragmentManager, "date picker");
     }
 
-
-    private fun utcDayToLocalDate(utcMillis: Long): Date {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.timeInMillis = utcMillis
-        val local = Calendar.getInstance()
-        local.clear()
-        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
-        return local.time
-    }
 
     private fun getDateShow(cDate: Date): String {
         val calendar = Calendar.getInstance()

@@ -25,7 +25,6 @@ import com.elrotia.widgets.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.TimeZone
 import java.util.Locale
 
 class CreateVoucherActivity : BaseAppViewBindingActivity<BatchVoucherManageModel, ActivityCreateVoucherBinding>() {
@@ -213,8 +212,8 @@ class CreateVoucherActivity : BaseAppViewBindingActivity<BatchVoucherManageModel
 
         val picker: MaterialDatePicker<Pair<Long, Long>> = builder.build()
         picker.addOnPositiveButtonClickListener { selection ->
-            customStartDate = TimeUtils.autoCompleteFirstSecond(Date(selection.first!! - TimeZone.getDefault().getOffset(selection.first!!)))
-            customEndDate = TimeUtils.autoCompleteLastSecond(Date(selection.second!! - TimeZone.getDefault().getOffset(selection.second!!)))
+            customStartDate = TimeUtils.autoCompleteFirstSecond(TimeUtils.utcDayToLocalDate(selection.first!!))
+            customEndDate = TimeUtils.autoCompleteLastSecond(TimeUtils.utcDayToLocalDate(selection.second!!))
             mBinding.tvTimePeriod.text =
                 getDateShow(customStartDate!!) + " ─ " + getDateShow(
                     customEndDate!!,

@@ -5,7 +5,6 @@ import android.os.Bundle
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import androidx.core.util.Pair
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -84,21 +83,12 @@ class ProductDraftFilterActivity : BaseAppViewBindingActivity<ProductFilterModel
         val builder = MaterialDatePicker.Builder.dateRangePicker()
         picker = builder.build()
         picker.addOnPositiveButtonClickListener {
-            selectFilter?.fromDate = TimeUtils.autoCompleteFirstSecond(utcDayToLocal(it.first))
-            selectFilter?.toDate = TimeUtils.autoCompleteLastSecond(utcDayToLocal(it.second))
+            selectFilter?.fromDate = TimeUtils.autoCompleteFirstSecond(TimeUtils.utcDayToLocalDate(it.first))
+            selectFilter?.toDate = TimeUtils.autoCompleteLastSecond(TimeUtils.utcDayToLocalDate(it.second))
             mBinding.dpTimeRange.text = getDateShow(selectFilter?.fromDate!!) +
                     " - " + getDateShow(selectFilter?.toDate!!)
         }
         picker.show(supportFragmentManager, "date picker")
-    }
-
-    private fun utcDayToLocal(millis: Long): Date {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.timeInMillis = millis
-        val local = Calendar.getInstance()
-        local.clear()
-        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
-        return local.time
     }
 
     private fun getDateShow(cDate: Date): String {
