@@ -27,7 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Keeping and changing the session (issue 12): J09 switch store, J10 switch region, J11 switch or
+ * Keeping and changing the session: J09 switch store, J10 switch region, J11 switch or
  * add an account, J12 log out, J13 token refresh.
  */
 @RunWith(RobolectricTestRunner::class)

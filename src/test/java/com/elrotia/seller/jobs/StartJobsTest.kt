@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowProcess
 import java.net.URL
 
 /**
- * The ways into the app (issue 10): J01 routing from the launcher, J02 the environment picker,
+ * The ways into the app: J01 routing from the launcher, J02 the environment picker,
  * J03 the language, J04 password login, J05 SMS-code login, J07 entering a store.
  */
 @RunWith(RobolectricTestRunner::class)
