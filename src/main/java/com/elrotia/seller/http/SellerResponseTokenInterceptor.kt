@@ -3,6 +3,7 @@ package com.elrotia.seller.http
 import com.elrotia.seller.SellerApplication
 import com.elrotia.seller.manager.SellerDataManager
 import java.io.IOException
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.util.concurrent.CountDownLatch
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -74,9 +75,5 @@ class SellerResponseTokenInterceptor : Interceptor {
         }
         response.close()
         return chain.proceed(request)
-    }
-
-    companion object {
-        private const val HTTP_UNAUTHORIZED = 401
     }
 }

@@ -9,6 +9,7 @@ import com.elrotia.seller.ext.requestNoCheck
 import com.elrotia.seller.manager.SellerDataManager
 import com.orhanobut.logger.Logger
 import java.io.IOException
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -117,7 +118,7 @@ class SellerTokenViewModel : BaseViewModel() {
             !SellerDataManager.isLogin() -> return RefreshTokenStatus.REFRESH_DISABLE
             isResponseRefreshing -> RefreshTokenStatus.REFRESHING  //正在刷新token
             // On the response side only HTTP 401 triggers a refresh.
-            code == 401 -> RefreshTokenStatus.REFRESH_ENABLE
+            code == HTTP_UNAUTHORIZED -> RefreshTokenStatus.REFRESH_ENABLE
             else -> RefreshTokenStatus.REFRESH_DISABLE
 
         }
