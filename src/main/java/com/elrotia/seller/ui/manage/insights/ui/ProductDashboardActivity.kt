@@ -513,8 +513,7 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
                     tmp = xValue[value]
                 } else {
                     tmp = if (xValue.size > 0) {
-                        val endValue = xValue[0]
-                        endValue
+                        xValue[0]
                     } else {
                         ""
                     }
