@@ -202,6 +202,20 @@ class InsightsJobsTest {
     }
 
     @Test
+    fun j36_aSkuWithoutVisitorsShowsNoNaNConversionRate() {
+        d.signIn("kito", "Kito#2024")
+        d.click(R.id.iv_business_overview)
+        d.follow()
+        d.view<ViewPager>(R.id.view_page).currentItem = 1
+        d.settle()
+        d.render("j36-products-no-visitors")
+        // Nobody visited the Batik Wall Hanging in the last 7 days: its row shows no rate of 0 over 0.
+        val rate = d.row("Batik Wall Hanging").findViewById<TextView>(R.id.tv_paid_crv).text.toString()
+        assertTrue("its conversion rate shows $rate", "NaN" !in rate && "Infinity" !in rate)
+        assertTrue(d.shownTexts().none { "NaN" in it || "Infinity" in it })
+    }
+
+    @Test
     fun aProductSearchTakesOnlyASkuNumber() {
         d.signIn("kito", "Kito#2024")
         d.click(R.id.iv_business_overview)

@@ -451,6 +451,47 @@ class ProductsJobsTest {
     }
 
     @Test
+    fun j29_theLastShippingTypePickedIsTheOneKept() {
+        // Only a China seller's shipping screen asks for the goods' shipping type.
+        val d = signIn("chenwei", "Chen#2024")
+        products(d)
+        card(d, 0, "蓝牙耳机").findViewById<View>(R.id.bt_full_edit).performClick()
+        d.follow()
+        openLabel(d, R.id.lv_shipping)
+        choose(d, R.id.lv_warehouse, "深圳南山仓")
+        choose(d, R.id.lv_shape, "Cuboid")
+        choose(d, R.id.lv_classification, "Sensitive goods")
+        d.type(R.id.lv_gross_weight, "0.2")
+        d.type(R.id.lv_length, "12")
+        d.type(R.id.lv_width, "8")
+        d.type(R.id.lv_height, "4")
+        d.render("j29-shipping-type")
+        save(d, R.id.bt_save)
+        // Opened again, the screen shows the type picked.
+        openLabel(d, R.id.lv_shipping)
+        assertEquals("Sensitive goods", d.view<View>(R.id.lv_classification).findViewById<TextView>(R.id.spinner_list).text.toString())
+    }
+
+    @Test
+    fun j26_fbkTappedAgainAfterGsStaysTheShippingFilter() {
+        val d = signIn()
+        products(d)
+        page(d).findViewById<View>(R.id.iv_filter).performClick()
+        d.follow()
+        d.click(R.id.rb_fbk)
+        d.click(R.id.rb_gs)
+        d.click(R.id.rb_fbk)
+        d.click(R.id.bt_filter)
+        d.back()
+        // The store ships none of its products by FBK, so none is listed.
+        assertEquals(emptyList<String>(), titles(d, 0))
+        // The filter screen opened again shows FBK chosen.
+        page(d).findViewById<View>(R.id.iv_filter).performClick()
+        d.follow()
+        assertTrue("FBK is the filter", d.view<android.widget.RadioButton>(R.id.rb_fbk).isChecked)
+    }
+
+    @Test
     fun addingAProductIsRefusedUntilTheStoreHasSettlementDetails() {
         val d = signIn("juma", "Juma#2024")
         products(d)
