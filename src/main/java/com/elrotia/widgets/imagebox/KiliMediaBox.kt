@@ -125,7 +125,7 @@ class KiliMediaBox @JvmOverloads constructor(
         adapter.setOnItemClickListener { _, _, position ->
             val mediaBean = adapter.data[position] as MediaViewBean
             // A mediaType of 0 marks the add tile. Any other type is a selected file.
-            if (mediaBean.mediaType == 0) {
+            if (mediaBean.mediaType == MediaViewBean.ADD_TYPE) {
                 //点击加号
                 mAddClickListener?.run {
                     onAddClick()
@@ -178,7 +178,7 @@ class KiliMediaBox @JvmOverloads constructor(
             // Covers the only-video case, where the single video replaced the add tile. Removing
             // that video must leave an add tile behind.
             if (mediaFileList.size == 1
-                && mediaList[mediaList.size - 1]!!.mediaType != 0
+                && mediaList[mediaList.size - 1]!!.mediaType != MediaViewBean.ADD_TYPE
             ) {
                 //加一个添加
                 val mediaViewBean = MediaViewBean()
@@ -212,7 +212,7 @@ class KiliMediaBox @JvmOverloads constructor(
         val mediaList: List<MediaViewBean> = mMediaBoxGridRvAdapter!!.data
         val list: MutableList<MediaViewBean> = ArrayList()
         for (bean in mediaList) {
-            if (bean.mediaType != 0) {
+            if (bean.mediaType != MediaViewBean.ADD_TYPE) {
                 list.add(bean)
             }
         }
@@ -222,7 +222,7 @@ class KiliMediaBox @JvmOverloads constructor(
     fun hasVideo(): Boolean {
         val adapter = mMediaBoxGridRvAdapter!!
         for (bean in adapter.data) {
-            if (bean.mediaType == 2) {
+            if (bean.mediaType == MediaViewBean.VIDEO_TYPE) {
                 return true
             }
         }
@@ -251,7 +251,7 @@ class KiliMediaBox @JvmOverloads constructor(
         // There is room when the list is short, or when it is full but its last entry is still the
         // add tile.
         if (mediaList.size == mMaxCount
-            && mediaList[mediaList.size - 1]!!.mediaType == 0
+            && mediaList[mediaList.size - 1]!!.mediaType == MediaViewBean.ADD_TYPE
         ) {
             lastEmpty = true
         } else if (mediaList.size < mMaxCount) {
@@ -259,10 +259,10 @@ class KiliMediaBox @JvmOverloads constructor(
         }
         val firstMedia = mediaList[0]!!
         if (lastEmpty) {
-            if (mediaViewBean.mediaType == 2) {
+            if (mediaViewBean.mediaType == MediaViewBean.VIDEO_TYPE) {
                 // At most one video is kept, always at index 0, so a video is accepted only while
                 // the first entry is not one.
-                if (firstMedia.mediaType != 2) {
+                if (firstMedia.mediaType != MediaViewBean.VIDEO_TYPE) {
                     if (mOnlyVideo) {
                         //选的是视频
                         val mediaFileList = getMediaFileList()
@@ -272,14 +272,14 @@ class KiliMediaBox @JvmOverloads constructor(
                             // In only-video mode the video then fills the box alone, so the
                             // trailing add tile is dropped.
                             if (mediaBoxGridRvAdapter.data
-                                    .size - 1 >= 0 && mediaBoxGridRvAdapter.data[mediaBoxGridRvAdapter.data.size - 1].mediaType == 0
+                                    .size - 1 >= 0 && mediaBoxGridRvAdapter.data[mediaBoxGridRvAdapter.data.size - 1].mediaType == MediaViewBean.ADD_TYPE
                             ) {
                                 //删除多余的加号
                                 mediaBoxGridRvAdapter.remove(mediaBoxGridRvAdapter.data.size - 1)
                             }
                         }
                     } else {
-                        if (firstMedia.mediaType != 2) {
+                        if (firstMedia.mediaType != MediaViewBean.VIDEO_TYPE) {
                             //当前没选的
                             if (mediaList.size == mMaxCount) {
                                 //满了 添加时
@@ -325,7 +325,7 @@ class KiliMediaBox @JvmOverloads constructor(
         }
         var lastEmpty = false
         if (mediaList.size == mMaxCount
-            && mediaList[mediaList.size - 1]!!.mediaType == 0
+            && mediaList[mediaList.size - 1]!!.mediaType == MediaViewBean.ADD_TYPE
         ) {
             lastEmpty = true
         } else if (mediaList.size < mMaxCount) {
@@ -339,11 +339,11 @@ class KiliMediaBox @JvmOverloads constructor(
                 // Stops the batch once the list is full with no add tile left. Later items are
                 // dropped.
                 if (mediaBoxGridRvAdapter.data.size == mMaxCount
-                    && mediaBoxGridRvAdapter.data[mediaBoxGridRvAdapter.data.size - 1].mediaType != 0
+                    && mediaBoxGridRvAdapter.data[mediaBoxGridRvAdapter.data.size - 1].mediaType != MediaViewBean.ADD_TYPE
                 ) {
                     break
                 }
-                if (viewBean.mediaType == 2) {
+                if (viewBean.mediaType == MediaViewBean.VIDEO_TYPE) {
                     if (mOnlyVideo) {
                         //选的是视频
                         val mediaFileList: List<MediaViewBean> = getMediaFileList()
@@ -351,14 +351,14 @@ class KiliMediaBox @JvmOverloads constructor(
                             //当前没选的
                             mediaBoxGridRvAdapter.addData(0, viewBean)
                             if (mediaBoxGridRvAdapter.data.size - 1 >= 0 && mediaBoxGridRvAdapter
-                                    .data[mediaBoxGridRvAdapter.data.size - 1].mediaType == 0
+                                    .data[mediaBoxGridRvAdapter.data.size - 1].mediaType == MediaViewBean.ADD_TYPE
                             ) {
                                 //删除多余的加号
                                 mediaBoxGridRvAdapter.remove(mediaBoxGridRvAdapter.data.size - 1)
                             }
                         }
                     } else {
-                        if (mediaBoxGridRvAdapter.data[0].mediaType != 2) {
+                        if (mediaBoxGridRvAdapter.data[0].mediaType != MediaViewBean.VIDEO_TYPE) {
                             //当前没选的
                             if (mediaBoxGridRvAdapter.data.size == mMaxCount) {
                                 //满了 添加时
@@ -397,7 +397,7 @@ class KiliMediaBox @JvmOverloads constructor(
     fun generateCoverImg(listener: OnGetCoverImageSuccessListener) {
         val mediaList: List<MediaViewBean> = getMediaFileList()
         // Only the first file is considered, because a video is always kept at index 0.
-        if (mediaList.isNotEmpty() && mediaList[0].mediaType == 2) {
+        if (mediaList.isNotEmpty() && mediaList[0].mediaType == MediaViewBean.VIDEO_TYPE) {
             //有视频
             val mediaViewBean = mediaList[0]
             // When a cover already exists, the listener gets a null bitmap and no frame is

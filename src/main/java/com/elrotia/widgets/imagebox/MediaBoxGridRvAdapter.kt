@@ -53,12 +53,12 @@ class MediaBoxGridRvAdapter(
         val status = item.status
         // 0 is the add tile and 1 an image; any other type loads like a video.
         when (type) {
-            0 -> {
+            MediaViewBean.ADD_TYPE -> {
                 //添加
                 ivMedia.scaleType = ImageView.ScaleType.FIT_XY
                 helper.setImageResource(R.id.iv_media, defaultAddPictureBg)
             }
-            1 -> {
+            MediaViewBean.IMAGE_TYPE -> {
                 //图片
                 Glide.with(helper.itemView)
                     .load(item.uri)
@@ -75,16 +75,16 @@ class MediaBoxGridRvAdapter(
         }
 
         // The add tile never shows a delete icon.
-        helper.setGone(R.id.iv_delete, !mDeleteEnable || type == 0)
+        helper.setGone(R.id.iv_delete, !mDeleteEnable || type == MediaViewBean.ADD_TYPE)
 
         //播放按钮
-        helper.setVisible(R.id.iv_player, type == 2)
+        helper.setVisible(R.id.iv_player, type == MediaViewBean.VIDEO_TYPE)
 
         //封面标识
-        helper.setVisible(R.id.tv_cover, helper.adapterPosition == 0 && type == 1)
+        helper.setVisible(R.id.tv_cover, helper.adapterPosition == 0 && type == MediaViewBean.IMAGE_TYPE)
         // Only the item at position 0 gets a label: "cover" for an image, "modify cover" for a
         // video.
-        helper.setVisible(R.id.tv_modify_cover, helper.adapterPosition == 0 && type == 2)
+        helper.setVisible(R.id.tv_modify_cover, helper.adapterPosition == 0 && type == MediaViewBean.VIDEO_TYPE)
         if (!showCover){
             helper.setVisible(R.id.tv_cover, false)
             helper.setVisible(R.id.tv_modify_cover, false)
@@ -97,13 +97,13 @@ class MediaBoxGridRvAdapter(
         val tvUploading: TextView = helper.getView(R.id.tv_uploading)
         // 1 shows progress, 3 and 4 show the error icon, and any other status hides the overlay.
         when (status) {
-            1 -> {
+            MediaViewBean.UPLOADING_STATUS -> {
                 clLoading.visibility = View.VISIBLE
                 progressBar.visibility = View.VISIBLE
                 tvUploading.visibility = View.VISIBLE
                 ivErrorIcon.visibility = View.GONE
             }
-            3, 4 -> {
+            MediaViewBean.UPLOAD_FAIL_STATUS, MediaViewBean.DISABLE_STATUS -> {
                 clLoading.visibility = View.VISIBLE
                 progressBar.visibility = View.GONE
                 tvUploading.visibility = View.GONE
@@ -131,10 +131,10 @@ class MediaBoxGridRvAdapter(
         val fromBean: MediaViewBean = data[fromPosition]
         val toBean: MediaViewBean = data[toPosition]
         //视频和添加项不可拖动
-        if (fromBean.mediaType == 2 ||
-            toBean.mediaType == 2 ||
-            fromBean.mediaType == 0 ||
-            toBean.mediaType == 0) {
+        if (fromBean.mediaType == MediaViewBean.VIDEO_TYPE ||
+            toBean.mediaType == MediaViewBean.VIDEO_TYPE ||
+            fromBean.mediaType == MediaViewBean.ADD_TYPE ||
+            toBean.mediaType == MediaViewBean.ADD_TYPE) {
             return false
         }
 

@@ -34,10 +34,10 @@ class MediaBoxPreviewBannerAdapter(
         // mediaType 2 is treated as video and any other value as an image. Exactly one of the two
         // views is visible.
         holder.videoController.visibility =
-            if (data.mediaType == 2) View.VISIBLE else View.GONE
+            if (data.mediaType == MediaViewBean.VIDEO_TYPE) View.VISIBLE else View.GONE
         holder.photoView.visibility =
-            if (data.mediaType == 2) View.GONE else View.VISIBLE
-        if (data.mediaType == 2) {
+            if (data.mediaType == MediaViewBean.VIDEO_TYPE) View.GONE else View.VISIBLE
+        if (data.mediaType == MediaViewBean.VIDEO_TYPE) {
             holder.videoController.initVideoPlayer(data.uri)
             holder.videoController.setCoverView(data.coverPath)
             holder.videoController.playWhenReady(true)

@@ -38,6 +38,7 @@ import com.elrotia.widgets.matisse.internal.ui.adapter.AlbumMediaAdapter;
 import com.elrotia.widgets.matisse.internal.ui.adapter.AlbumsAdapter;
 import com.elrotia.widgets.matisse.internal.ui.widget.AlbumsSpinner;
 import com.elrotia.widgets.matisse.internal.ui.widget.MediaGridInset;
+import com.elrotia.widgets.matisse.internal.utils.LoadingDialogUtil;
 import com.elrotia.widgets.matisse.internal.utils.SingleMediaScanner;
 import com.elrotia.widgets.matisse.internal.utils.UIUtils;
 import com.elrotia.widgets.matisse.ui.MatisseActivity;
@@ -290,7 +291,7 @@ public class MediaSelectionFragment extends Fragment implements
                 }
 
             } else {
-                int collectionType = resultBundle.getInt("state_collection_type", 0);
+                int collectionType = resultBundle.getInt("state_collection_type", SelectedItemCollection.COLLECTION_UNDEFINED);
                 mSelectedCollection.overwrite(selected, collectionType);
                 refreshMediaGrid();
                 onUpdate(null);
@@ -389,7 +390,7 @@ public class MediaSelectionFragment extends Fragment implements
                 VideoCompressor.compress(activity, item, new VideoCompressor.CompressListener() {
                     @Override
                     public void onStart(Item item, String inputPath) {
-                        activity.loadingDialogUtil.showLoading(activity, "Video Compress...", 2);
+                        activity.loadingDialogUtil.showLoading(activity, "Video Compress...", LoadingDialogUtil.TYPE_PERCENT);
                     }
 
                     @Override
