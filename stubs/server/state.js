@@ -115,13 +115,13 @@ function daysBetween(startDay, endDay) {
   const end = Date.UTC(+endDay.slice(0, 4), +endDay.slice(5, 7) - 1, +endDay.slice(8, 10));
   while (t <= end && out.length < 1000) {
     out.push(new Date(t).toISOString().slice(0, 10));
-    t += 86400000;
+    t += UNIT_MS.d;
   }
   return out;
 }
 
 function shiftDay(day, n) {
-  const t = Date.UTC(+day.slice(0, 4), +day.slice(5, 7) - 1, +day.slice(8, 10)) + n * 86400000;
+  const t = Date.UTC(+day.slice(0, 4), +day.slice(5, 7) - 1, +day.slice(8, 10)) + n * UNIT_MS.d;
   return new Date(t).toISOString().slice(0, 10);
 }
 

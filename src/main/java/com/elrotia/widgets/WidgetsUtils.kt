@@ -1,6 +1,7 @@
 package com.elrotia.widgets
 
 import android.content.Context
+import com.elrotia.base.utils.TimeConstants
 import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
@@ -47,7 +48,7 @@ object WidgetsUtils {
     fun formatTime(timeMs: Long): String {
         // Zero, negative, or a full day or more gives "00:00". For example 65000 ms gives "01:05",
         // and 3725000 ms gives "1:02:05" since the hour is not zero-padded.
-        if (timeMs <= 0 || timeMs >= 24 * 60 * 60 * 1000) return "00:00"
+        if (timeMs <= 0 || timeMs >= TimeConstants.DAY) return "00:00"
         val totalSeconds = timeMs / 1000
         val seconds = totalSeconds % 60
         val minutes = totalSeconds / 60 % 60

@@ -199,7 +199,7 @@ object TimeUtil {
     fun isToday(millis: Long): Boolean {
         val wee = weeOfToday
         // The window runs from local midnight for 86400000 ms, in the default zone.
-        return millis >= wee && millis < wee + 86400000
+        return millis >= wee && millis < wee + TimeConstants.DAY
     }
 
     private val weeOfToday: Long
