@@ -60,8 +60,8 @@ class AwsUploadService : Service() {
                     uploadPath + file.name,
                     file, CannedAccessControlList.PublicRead)
             observer.setTransferListener(UploadListener())
-            val i = observer.id
-            mTransferObserverMap[i] = observer
+            val transferId = observer.id
+            mTransferObserverMap[transferId] = observer
             val stateEvent = AwsUploadStateEvent()
             stateEvent.name = file.name
             // WAITING stays until the first state callback overwrites it.
@@ -74,9 +74,9 @@ class AwsUploadService : Service() {
             progressEvent.name = file.name
             progressEvent.mState = TransferState.WAITING
             progressEvent.path = file.absolutePath
-            mUploadStateEventMap[i] = stateEvent
-            mUploadProgressEventMap[i] = progressEvent
-            mUploadFailEventMap[i] = failEvent
+            mUploadStateEventMap[transferId] = stateEvent
+            mUploadProgressEventMap[transferId] = progressEvent
+            mUploadFailEventMap[transferId] = failEvent
         }
         // The service keeps running after each command, and nothing in this class stops it.
         return START_STICKY

@@ -43,7 +43,7 @@ class SocketManager private constructor() {
     }
 
     var success: Emitter.Listener? = null
-    var discount: Emitter.Listener? = null
+    var disconnected: Emitter.Listener? = null
     var error: Emitter.Listener? = null
     private var socketConnect: Socket? = null          //socket
     var maxRetry = 0

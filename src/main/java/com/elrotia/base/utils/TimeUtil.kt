@@ -92,12 +92,12 @@ object TimeUtil {
      * 加上天数后的时间戳
      */
     fun getDateAfterLong(d: Date, day: Int): Long {
-        val now = Calendar.getInstance()
-        now.time = d
+        val calendar = Calendar.getInstance()
+        calendar.time = d
         // Calendar is lenient, so overflow rolls forward. For example, the 30th plus 5 in a 31-day
         // month gives the 4th of next month. Negative day goes back.
-        now.set(Calendar.DATE, now.get(Calendar.DATE) + day)
-        return now.time.time
+        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + day)
+        return calendar.time.time
     }
 
     /**
@@ -140,9 +140,9 @@ object TimeUtil {
      */
     fun getTimeHourStrBySeconds(timeSeconds: Int): String {
         // For example, 3725 gives "01:02:05". Hours are not capped: 360000 gives "100:00:00".
-        val d =timeSeconds/3600
-        val R=timeSeconds%60
-        return getStandTimeUnit(d)+":"+getStandTimeUnit(timeSeconds % 3600 / 60)+":"+getStandTimeUnit(R)
+        val hours =timeSeconds/3600
+        val seconds=timeSeconds%60
+        return getStandTimeUnit(hours)+":"+getStandTimeUnit(timeSeconds % 3600 / 60)+":"+getStandTimeUnit(seconds)
     }
 
 

@@ -36,7 +36,7 @@ class CommonEditText @JvmOverloads constructor(
         super.initView(attr)
         val ta = context.obtainStyledAttributes(attr, R.styleable.CommonEditText)
         val title = ta.getString(R.styleable.CommonEditText_edit_title)
-        val iconId = ta.getDrawable(R.styleable.CommonEditText_edit_icon)
+        val icon = ta.getDrawable(R.styleable.CommonEditText_edit_icon)
         val isPhone = ta.getBoolean(R.styleable.CommonEditText_is_phone, false)
         val hasSendCodeButton = ta.getBoolean(R.styleable.CommonEditText_is_code, false)
         val hint = ta.getString(R.styleable.CommonEditText_edit_hint)
@@ -45,7 +45,7 @@ class CommonEditText @JvmOverloads constructor(
         // setInputType runs before setIsPhone, so the number type that is_phone applies
         // replaces the input_type attribute (text by default).
         setTitle(title)
-        setIconId(iconId)
+        setIconId(icon)
         setEditHint(hint)
         setInputType(inputType)
         setIsPhone(isPhone)

@@ -14,10 +14,10 @@ import com.elrotia.widgets.video.VideoPlayerManager
 import com.youth.banner.adapter.BannerAdapter
 
 class MediaBoxPreviewBannerAdapter(
-    imageBlockBeanList: List<MediaViewBean>,
+    mediaList: List<MediaViewBean>,
     private val mOnClickListener: View.OnClickListener
 ) : BannerAdapter<MediaViewBean, MediaBoxPreviewBannerAdapter.DetailsImageTypeViewHolder>(
-    imageBlockBeanList
+    mediaList
 ) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): DetailsImageTypeViewHolder {
         val view =

@@ -51,38 +51,38 @@ class LoadingPartLayout : FrameLayout {
     private fun setLoadingGravity() {
         if (mBinding == null) return
         // The spinner is a fixed 26dp square. The text params wrap their content.
-        val lp = LayoutParams(context.dp2px(26), context.dp2px(26))
-        val lp_2 = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-        val lp_3 = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-        val lp_4 = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+        val loadingParams = LayoutParams(context.dp2px(26), context.dp2px(26))
+        val tryAgainParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+        val errorParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+        val emptyParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         // The match is exact. Gravity.CENTER is CENTER_VERTICAL | CENTER_HORIZONTAL, so it matches
         // neither branch and gets no margin. Only a pure CENTER_VERTICAL adds a 10dp left margin,
         // and only a pure CENTER_HORIZONTAL adds a 10dp top margin.
         when (loadingGravity) {
             Gravity.CENTER_VERTICAL -> {
-                lp.leftMargin = context.dp2px(10)
-                lp_2.leftMargin = context.dp2px(10)
-                lp_3.leftMargin = context.dp2px(10)
-                lp_4.leftMargin = context.dp2px(10)
+                loadingParams.leftMargin = context.dp2px(10)
+                tryAgainParams.leftMargin = context.dp2px(10)
+                errorParams.leftMargin = context.dp2px(10)
+                emptyParams.leftMargin = context.dp2px(10)
             }
             Gravity.CENTER_HORIZONTAL -> {
-                lp.topMargin = context.dp2px(10)
-                lp_2.topMargin = context.dp2px(10)
-                lp_3.topMargin = context.dp2px(10)
-                lp_4.topMargin = context.dp2px(10)
+                loadingParams.topMargin = context.dp2px(10)
+                tryAgainParams.topMargin = context.dp2px(10)
+                errorParams.topMargin = context.dp2px(10)
+                emptyParams.topMargin = context.dp2px(10)
             }
         }
 
-        lp.gravity = loadingGravity
-        lp_2.gravity = loadingGravity
-        lp_3.gravity = loadingGravity
-        lp_4.gravity = loadingGravity
+        loadingParams.gravity = loadingGravity
+        tryAgainParams.gravity = loadingGravity
+        errorParams.gravity = loadingGravity
+        emptyParams.gravity = loadingGravity
 
         mBinding?.apply {
-            smallLoadingView.layoutParams = lp
-            tvTryAgain.layoutParams = lp_2
-            ivLoadingError.layoutParams = lp_3
-            tvEmpty.layoutParams = lp_4
+            smallLoadingView.layoutParams = loadingParams
+            tvTryAgain.layoutParams = tryAgainParams
+            ivLoadingError.layoutParams = errorParams
+            tvEmpty.layoutParams = emptyParams
         }
     }
 

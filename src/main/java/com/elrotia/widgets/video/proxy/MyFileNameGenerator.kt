@@ -7,13 +7,13 @@ import java.util.UUID
 
 internal class MyFileNameGenerator : FileNameGenerator {
     override fun generate(url: String): String {
-        val suffix = if (!TextUtils.isEmpty(url) && url.contains("/")) {
+        val fileName = if (!TextUtils.isEmpty(url) && url.contains("/")) {
             md5(url) + "_" + url.substring(url.lastIndexOf("/") + 1)
         } else ""
 
         // With no slash, every call yields a new random name.
-        return if (TextUtils.isEmpty(suffix)) UUID.randomUUID()
-            .toString() + System.currentTimeMillis() + ".mp4" else suffix
+        return if (TextUtils.isEmpty(fileName)) UUID.randomUUID()
+            .toString() + System.currentTimeMillis() + ".mp4" else fileName
     }
 
     private fun md5(s: String): String =
