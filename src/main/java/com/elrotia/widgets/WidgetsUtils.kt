@@ -19,7 +19,7 @@ object WidgetsUtils {
         if (context is AppCompatActivity) {
             return context
         } else if (context is ContextThemeWrapper) {
-            return getAppCompActivity((context as ContextThemeWrapper).baseContext)
+            return getAppCompActivity(context.baseContext)
         }
         return null
     }

@@ -21,7 +21,6 @@ import com.elrotia.widgets.imagebox.MediaViewBean
 import com.elrotia.widgets.imagebox.listener.MediaItemClickListener
 import com.elrotia.widgets.matisse.Matisse
 import com.elrotia.widgets.matisse.MimeType
-import com.elrotia.widgets.matisse.engine.ImageEngine
 import com.elrotia.widgets.matisse.engine.impl.GlideEngine
 import com.elrotia.widgets.matisse.internal.entity.CaptureStrategy
 
@@ -128,7 +127,7 @@ class SellerPictureSelectView : BaseConstraintLayout<LayoutSellerPictureSelectBi
     fun initPictureSelect(activity: AppCompatActivity, maxCount: Int, rqCode: Int) {
         // The gallery shows either videos or images, never both, according to canSelectVideo at
         // this moment.
-        val set: Set<MimeType> = if (canSelectVideo) {
+        val mimeTypes: Set<MimeType> = if (canSelectVideo) {
             MimeType.ofVideo()
         } else {
             MimeType.ofImage()
@@ -147,7 +146,7 @@ class SellerPictureSelectView : BaseConstraintLayout<LayoutSellerPictureSelectBi
                             // The picker limit is the free room left in the box at tap time. For
                             // example, maxCount 9 with 3 files held allows 6 more.
                             Matisse.from(activity)
-                                .choose(set, false)
+                                .choose(mimeTypes, false)
                                 .showSingleMediaType(true)
                                 .capture(true)
                                 .takeVideo(canSelectVideo)
@@ -161,7 +160,7 @@ class SellerPictureSelectView : BaseConstraintLayout<LayoutSellerPictureSelectBi
                                 )
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.5f)
-                                .imageEngine(GlideEngine() as ImageEngine)
+                                .imageEngine(GlideEngine())
                                 .captureStrategy(
                                     CaptureStrategy(
                                         true,

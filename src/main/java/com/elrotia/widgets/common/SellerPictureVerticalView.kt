@@ -21,7 +21,6 @@ import com.elrotia.widgets.imagebox.MediaViewBean
 import com.elrotia.widgets.imagebox.listener.MediaItemClickListener
 import com.elrotia.widgets.matisse.Matisse
 import com.elrotia.widgets.matisse.MimeType
-import com.elrotia.widgets.matisse.engine.ImageEngine
 import com.elrotia.widgets.matisse.engine.impl.GlideEngine
 import com.elrotia.widgets.matisse.internal.entity.CaptureStrategy
 
@@ -108,7 +107,7 @@ class SellerPictureVerticalView : BaseConstraintLayout<LayoutSellerPictureSelect
      * maxCount counts files already in the box. rqCode identifies the picker result.
      */
     fun initPictureSelect(activity: AppCompatActivity, maxCount: Int, rqCode: Int) {
-        val set : Set<MimeType> = if (canSelectVideo){
+        val mimeTypes : Set<MimeType> = if (canSelectVideo){
             MimeType.ofVideo()
         }else MimeType.ofImage()
         if (canSelectVideo) mBinding.mediaSelector.setDefaultAddPicture(R.mipmap.ic_add_video)
@@ -123,7 +122,7 @@ class SellerPictureVerticalView : BaseConstraintLayout<LayoutSellerPictureSelect
                             // The limit passed to the picker is what is left at tap time. For
                             // example, maxCount 5 with 2 files held gives 3.
                             Matisse.from(activity)
-                                .choose(set, false)
+                                .choose(mimeTypes, false)
                                 .showSingleMediaType(true)
                                 .capture(true)
                                 .takeVideo(canSelectVideo)
@@ -137,7 +136,7 @@ class SellerPictureVerticalView : BaseConstraintLayout<LayoutSellerPictureSelect
                                 )
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.5f)
-                                .imageEngine(GlideEngine() as ImageEngine)
+                                .imageEngine(GlideEngine())
                                 .captureStrategy(
                                     CaptureStrategy(
                                         true,

@@ -123,7 +123,7 @@ class KiliMediaBox @JvmOverloads constructor(
         val adapter = this.mMediaBoxGridRvAdapter!!
 
         adapter.setOnItemClickListener { _, _, position ->
-            val mediaBean = adapter.data[position] as MediaViewBean
+            val mediaBean = adapter.data[position]
             // A mediaType of 0 marks the add tile. Any other type is a selected file.
             if (mediaBean.mediaType == MediaViewBean.ADD_TYPE) {
                 //点击加号
@@ -144,7 +144,7 @@ class KiliMediaBox @JvmOverloads constructor(
                 //点击删除
                 mDeleteClickListener?.run {
                     onDeleteClick(
-                        position, adapter.data[position] as MediaViewBean
+                        position, adapter.data[position]
                     )
                 } ?: kotlin.run {
                     mediaDelete(position)
@@ -235,7 +235,7 @@ class KiliMediaBox @JvmOverloads constructor(
     fun refreshDelete(position: Int) {
         mDeleteClickListener?.run {
             val adapter = this@KiliMediaBox.mMediaBoxGridRvAdapter!!
-            onDeleteClick(position, adapter.data[position] as MediaViewBean)
+            onDeleteClick(position, adapter.data[position])
         } ?: mediaDelete(position)
     }
 

@@ -63,7 +63,7 @@ class MediaBoxModifyCoverView : FrameLayout {
      */
     constructor(context: Context, mediaBox: KiliMediaBox) : super(context) {
         mMediaBox = mediaBox
-        uri = (mediaBox.mediaFileList[0] as MediaViewBean).uri
+        uri = mediaBox.mediaFileList[0].uri
         initView()
     }
 
@@ -157,7 +157,7 @@ class MediaBoxModifyCoverView : FrameLayout {
             if (myAdapter != null && myAdapter.data.isNotEmpty()) {
                 for (cover in myAdapter.data) {
                     if (cover.isCheck) {
-                        val mediaBean = mMediaBox!!.mediaFileList[0] as MediaViewBean
+                        val mediaBean = mMediaBox!!.mediaFileList[0]
                         mExecutorService.execute {
                             try {
                                 // The checked bitmap is written as a timestamp-named JPEG in the

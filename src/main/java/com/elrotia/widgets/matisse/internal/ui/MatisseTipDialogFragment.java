@@ -76,9 +76,9 @@ public class MatisseTipDialogFragment extends DialogFragment {
         String left = b.getString("left");
         String right = b.getString("right");
 
-        tvDialogContent = (TextView) contentView.findViewById(R.id.tv_dialog_content);
-        tvLeftButton = (TextView) contentView.findViewById(R.id.tv_left_button);
-        tvRightButton = (TextView) contentView.findViewById(R.id.tv_right_button);
+        tvDialogContent = contentView.findViewById(R.id.tv_dialog_content);
+        tvLeftButton = contentView.findViewById(R.id.tv_left_button);
+        tvRightButton = contentView.findViewById(R.id.tv_right_button);
 
         if (!TextUtils.isEmpty(content))
             tvDialogContent.setText(content);
