@@ -9,7 +9,6 @@ object RegularMatcher {
      */
     fun isCharNumberSpaceDot(text: String): Boolean {
         // The whole string must be 6 to 20 letters, digits, underscore, hyphen, '#' or '@'.
-        var boolean: Boolean = Pattern.compile("^[A-Za-z0-9_\\-#@]{6,20}$").matcher(text).matches()
-        return boolean
+        return Pattern.compile("^[A-Za-z0-9_\\-#@]{6,20}$").matcher(text).matches()
     }
 }

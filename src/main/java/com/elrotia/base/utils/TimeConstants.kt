@@ -32,8 +32,7 @@ object TimeConstants {
         val local_template = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         val simpleDateFormat = SimpleDateFormat(local_template);
         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC");
-        var timeStamp = simpleDateFormat.parse(utcTime).time//毫秒为单位
-        return timeStamp
+        return simpleDateFormat.parse(utcTime).time//毫秒为单位
     }
 
     /**

@@ -152,8 +152,7 @@ class WelcomeActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityWelcom
     }
 
     fun checkShowGuide(): Boolean {
-        val firstInstall = MMKVManager.getFirstInstall()
-        return firstInstall
+        return MMKVManager.getFirstInstall()
     }
 
     fun saveInstallState() {

@@ -83,13 +83,11 @@ class HMSCountDownTextView : BaseLinearLayout<LayoutCountDownTimeBinding> {
      * Zero-pads 0..9 to two digits, and other values print unchanged.
      */
     private fun unitFormat(i: Long): String? {
-        var retStr: String? = null
-        retStr = if (i in 0..9) {
+        return if (i in 0..9) {
             "0$i"
         } else {
             "" + i
         }
-        return retStr
     }
 
     interface OnTimeListener {

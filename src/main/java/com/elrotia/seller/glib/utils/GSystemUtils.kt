@@ -13,7 +13,6 @@ object GSystemUtils {
     }
     private fun isNotificationEnabled(context: Context): Boolean {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
-        val isOpened = notificationManagerCompat.areNotificationsEnabled()
-        return isOpened
+        return notificationManagerCompat.areNotificationsEnabled()
     }
 }

@@ -290,8 +290,7 @@ class MsgSellerTalkActivity :
         val fileExtension = file.extension
         // An unknown extension yields "", which matches neither video nor image below, so that
         // upload is sent as no message.
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension) ?: ""
-        return mimeType
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension) ?: ""
     }
 
     override fun createObserver() {

@@ -32,8 +32,7 @@ data class ProductCategoryModel(
 
     // 重写返回更改内容方法
     override fun getChangePayload(item: NodeData<ProductCategoryModel>): Bundle {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
     companion object {
