@@ -68,10 +68,10 @@ class SellerTokenViewModel : BaseViewModel() {
         }
         if (response.isSuccessful) {
             Logger.t("intercept").d("token 刷新成功")
-            val response1 = response.body()
+            val tokenBody = response.body()
             // Success needs HTTP 2xx, code 0 and a non-empty access token. Anything else falls
             // through to the failure path.
-            if (response1?.code == 0) {
+            if (tokenBody?.code == 0) {
                 if(!response.body()?.data?.accessToken.isNullOrEmpty()) {
                     SellerDataManager.saveTokenInfo(response.body()!!.data, SellerDataManager.getUserInfo()!!)
                     if (isRequest) {
@@ -82,7 +82,7 @@ class SellerTokenViewModel : BaseViewModel() {
                     // LiveData value may only be set on the main thread, hence the Main
                     // dispatcher.
                     GlobalScope.launch(Dispatchers.Main) {
-                        refreshTokenData.value = response1
+                        refreshTokenData.value = tokenBody
                     }
                     return true
                 }

@@ -79,8 +79,8 @@ class OrderListItemAdapter(dataList: MutableList<OrderItemBean>) : BaseQuickAdap
             holder.dataBinding?.ivRightArrow?.visibility = View.GONE
         }
         holder.dataBinding?.btPrint?.setOnClickListener {
-            val ss = arrayOf(context.getString(R.string.seller_print_pack_list))
-            startPrint(ss, item)
+            val printItems = arrayOf(context.getString(R.string.seller_print_pack_list))
+            startPrint(printItems, item)
         }
         holder.dataBinding?.btReason?.setOnClickListener {
             cFragment?.showOrderCancelReason(item.orderSn)
@@ -238,8 +238,8 @@ class OrderListItemAdapter(dataList: MutableList<OrderItemBean>) : BaseQuickAdap
                     // Same precondition as startPrint: the click fails unless the context is an
                     // AppCompatActivity.
                     val supportFragmentManager: FragmentManager = (context as AppCompatActivity).supportFragmentManager
-                    val ss = arrayOf(context.getString(R.string.seller_order_contact))
-                    val dialog: BottomListDialog = BottomListDialog.newInstance("", ss)
+                    val menuItems = arrayOf(context.getString(R.string.seller_order_contact))
+                    val dialog: BottomListDialog = BottomListDialog.newInstance("", menuItems)
                     dialog.setCallback(object : CallBackString {
                         override fun onStringClick(data: String) {
                             // The menu reports the tapped label, so the choice is matched by

@@ -290,8 +290,8 @@ class MsgSellerTalkViewModel : UploadFileModel() {
             SellerDataManager.getCurrentStore()?.storeLogo, 2
         )
         val joinInfo = MsgJoinRoom(roomId, storeInfo, userInfo)
-        val s6 = gson.toJson(joinInfo)
-        val requestObject = JSONObject(s6)
+        val joinJson = gson.toJson(joinInfo)
+        val requestObject = JSONObject(joinJson)
         try {
             Logger.i("joinRoom request:$requestObject")
             try {
@@ -425,9 +425,9 @@ class MsgSellerTalkViewModel : UploadFileModel() {
      */
     private fun parseJsonObject(args: Array<Any>): JSONObject? {
         if (args.isNotEmpty()) {
-            val a0 = args[0]
-            if (a0 is JSONObject) {
-                return a0
+            val firstArg = args[0]
+            if (firstArg is JSONObject) {
+                return firstArg
             }
         }
         return null
@@ -450,8 +450,8 @@ class MsgSellerTalkViewModel : UploadFileModel() {
             SellerDataManager.getCurrentStore()?.storeLogo, 2
         )
         val joinInfo = MsgJoinRoom(roomId, storeInfo, userInfo)
-        val s6 = gson.toJson(joinInfo)
-        val requestObject = JSONObject(s6)
+        val joinJson = gson.toJson(joinInfo)
+        val requestObject = JSONObject(joinJson)
         try {
             Logger.i("joinRoom request:$requestObject")
             SocketManager.getInstance().emit("join", requestObject) { args ->

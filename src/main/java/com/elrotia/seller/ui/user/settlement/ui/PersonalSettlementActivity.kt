@@ -337,12 +337,12 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
         // Only as many entries as the original list holds are compared by index. An empty original
         // list counts as unchanged, and extra current files are not checked.
         originSettlementInfo?.bankInfoFiles?.forEachIndexed { index, s ->
-            val isp = if (mediaFileList.size > index) {
+            val fileMatches = if (mediaFileList.size > index) {
                 mediaFileList[index].uri.toString() == s
             } else {
                 false
             }
-            isSame = isSame && isp
+            isSame = isSame && fileMatches
         }
         return isSame
     }

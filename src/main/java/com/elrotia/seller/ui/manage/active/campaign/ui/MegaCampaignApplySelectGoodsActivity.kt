@@ -166,17 +166,17 @@ class MegaCampaignApplySelectGoodsActivity :
         // Only the selected products are passed on, and an empty selection still navigates.
         // Nothing happens when the campaign info is missing.
         mBinding.btNextStep.setOnClickListener {
-            val ll = arrayListOf<ActiveProductBean>()
+            val selectedProducts = arrayListOf<ActiveProductBean>()
             productAdapter?.data?.filter {
                 it.isSelect
             }?.run {
-                ll.addAll(this)
+                selectedProducts.addAll(this)
             }
             activeInfo?.run {
                 PageManager.toMegaCampaignsApplyEdit(
                     this@MegaCampaignApplySelectGoodsActivity,
                     this,
-                    ActiveListingBean(id, null, ll),
+                    ActiveListingBean(id, null, selectedProducts),
                     true
                 )
             }

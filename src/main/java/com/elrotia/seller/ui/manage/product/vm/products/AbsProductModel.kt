@@ -124,9 +124,9 @@ abstract class AbsProductModel: BaseViewModel() {
                 }
             }
         }
-        val SKUIDObj = if (null != selectFilter && null != selectFilter.skuId) selectFilter.skuId!!.trim() else null
+        val trimmedSkuId = if (null != selectFilter && null != selectFilter.skuId) selectFilter.skuId!!.trim() else null
         // Same rule as getListingIds, applied to skuId.
-        return if (TextUtils.isEmpty(SKUIDObj)) {
+        return if (TextUtils.isEmpty(trimmedSkuId)) {
             null
         } else listingIds
     }

@@ -196,8 +196,8 @@ class ProductEditModel : UploadFileModel() {
                 // network or parsing, sets closeApp instead of updating productInfo.
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        val bean1 = getSellerApiService().getDetailFromExpand(categoryId).execute()
-                        bean1.body()?.also {
+                        val expandResponse = getSellerApiService().getDetailFromExpand(categoryId).execute()
+                        expandResponse.body()?.also {
                             // Merges the current selections into the fresh spec list from the
                             // server. A value already selected in productEditBean gets canRemove =
                             // false on both copies. Values with no match stay removable.
@@ -216,7 +216,7 @@ class ProductEditModel : UploadFileModel() {
                         }
 
                         viewModelScope.launch(Dispatchers.Main) {
-                            productInfo.value = productEditBean.copy(expandBean = bean1.body())
+                            productInfo.value = productEditBean.copy(expandBean = expandResponse.body())
                             // Reached only on the success path.
                             setSuccessLoading(loadingType)
                         }

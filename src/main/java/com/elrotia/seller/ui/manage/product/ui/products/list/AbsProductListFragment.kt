@@ -187,13 +187,13 @@ abstract class AbsProductListFragment<VM : AbsProductModel, DB : ViewDataBinding
     private fun shareLink(goodsListing: Long) {
         // Share text is goodsDetailsUrl + listing id + query, e.g. id 42 yields
         // "...42?source=SellerApp&referCode=<storeId>".
-        val sb = Constant.goodsDetailsUrl + (goodsListing) + "?source=SellerApp&referCode=" + (SellerDataManager.currentStore?.storeId.toString())
-        val it = Intent(Intent.ACTION_SEND)
-        it.type = "text/plain"
-        it.putExtra(Intent.EXTRA_TEXT, sb)
+        val shareText = Constant.goodsDetailsUrl + (goodsListing) + "?source=SellerApp&referCode=" + (SellerDataManager.currentStore?.storeId.toString())
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
         context?.startActivity(
             Intent.createChooser(
-                it,
+                shareIntent,
                 getString(R.string.seller_ope_share)
             )
         )
