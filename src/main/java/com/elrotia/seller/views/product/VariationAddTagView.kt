@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elrotia.seller.R
@@ -18,7 +17,7 @@ class VariationAddTagView : LinearLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         myRootView =
-            LayoutInflater.from(context).inflate(R.layout.view_variation_add_tag, this as ViewGroup, true)
+            LayoutInflater.from(context).inflate(R.layout.view_variation_add_tag, this, true)
     }
 
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,7 +19,7 @@ class VariationItemView : LinearLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         myRootView =
-            LayoutInflater.from(context).inflate(R.layout.view_variation_item, this as ViewGroup, true)
+            LayoutInflater.from(context).inflate(R.layout.view_variation_item, this, true)
     }
 
 

@@ -501,7 +501,7 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
         chartLine.animateXY(3000, 3000)
         chartLine.description.isEnabled = false
 
-        (chartLine.data as LineData).setDrawValues(false)
+        chartLine.data.setDrawValues(false)
         chartLine.legend.isEnabled = false
         chartLine.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(tmpValue: Float): String {

@@ -443,7 +443,7 @@ class StoreSettingActivity : BaseAppViewBindingActivity<StoreSettingModel, Activ
         cb_open.setOnCheckedChangeListener(openCheckChangeListener)
         cb_close.setOnCheckedChangeListener(closeCheckChangeListener)
 
-        val close = dialogView.findViewById<ImageView>(R.id.iv_close) as ImageView
+        val close = dialogView.findViewById<ImageView>(R.id.iv_close)
         close.setOnClickListener(View.OnClickListener { dialog?.dismiss() })
         val confirm = dialogView.findViewById<TextView>(R.id.tv_confirm)
         confirm.setOnClickListener(View.OnClickListener { // 提交状态并关闭弹窗
