@@ -12,6 +12,7 @@ import com.elrotia.seller.bean.WaitSettingBean
 import com.elrotia.seller.ext.request
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.widgets.loading.LoadPage
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -112,7 +113,7 @@ class SellerHttpTest {
                 }
                 request.getHeader("AccessToken") == "new" ->
                     MockResponse().setBody("""{"code":0,"message":"ok","data":{"brands":[]}}""")
-                else -> MockResponse().setResponseCode(401)
+                else -> MockResponse().setResponseCode(HttpURLConnection.HTTP_UNAUTHORIZED)
             }
         })
         fun login(accessTokenTimeout: Long) {

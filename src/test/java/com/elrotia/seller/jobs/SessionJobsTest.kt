@@ -164,7 +164,7 @@ class SessionJobsTest {
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, c.responseCode)
+        assertEquals(HttpURLConnection.HTTP_OK, c.responseCode)
         return c.inputStream.bufferedReader().readText()
     }
 
