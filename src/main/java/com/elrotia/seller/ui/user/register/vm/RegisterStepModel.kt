@@ -155,20 +155,20 @@ class RegisterStepModel : UploadFileModel() {
             map["sellerId"] = it.toString()
         }
         request(
-                { checkIdCanRegisterByIdentifierBlock7(map) }, {
+                { checkIdCanRegisterByTaxNumberBlock(map) }, {
             checkContentSuccess.value = it
             if (it.isAvailable == false) {
                 ToastUtil.toast(context.getString(R.string.seller_p_id_tax_exist))
             }
-        }, checkIdCanRegisterByIdentifierError7, loadingType)
+        }, checkIdCanRegisterByTaxNumberError, loadingType)
     }
 
-    private suspend fun checkIdCanRegisterByIdentifierBlock7(map: HashMap<String, String>): BaseResp<CanAvailable> {
+    private suspend fun checkIdCanRegisterByTaxNumberBlock(map: HashMap<String, String>): BaseResp<CanAvailable> {
         val service = getSellerApiService()
         return service.checkRegisterPermission(map)
     }
 
-    private val checkIdCanRegisterByIdentifierError7: ((error: ERROR) -> Unit) = {
+    private val checkIdCanRegisterByTaxNumberError: ((error: ERROR) -> Unit) = {
 
     }
 
