@@ -32,6 +32,7 @@ import com.elrotia.seller.bean.SettlementAccountBean
 import com.elrotia.seller.bean.StoreInfoEditBean
 import com.elrotia.seller.bean.StoreSettlementRPBean
 import com.elrotia.seller.callback.CallBackString
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityStoreSettingBinding
 import com.elrotia.seller.event.LogisticsChangeEvent
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -287,7 +288,7 @@ class StoreSettingActivity : BaseAppViewBindingActivity<StoreSettingModel, Activ
                     .thumbnailScale(0.5f)
                     .imageEngine(GlideEngine())
                     .captureStrategy(CaptureStrategy(true, application.packageName + ".provider"))
-                    .forResult(1106)
+                    .forResult(CommonCode.rqImage)
             }
 
             override fun permissionDenied(@NonNull permissions: Array<String>) {
@@ -321,7 +322,7 @@ class StoreSettingActivity : BaseAppViewBindingActivity<StoreSettingModel, Activ
             senderAddressInfo?.let {
                 setSenderInfo(it.enAddress?.contacts)
             }
-        } else if (requestCode == 1106) {
+        } else if (requestCode == CommonCode.rqImage) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data == null) return
                 val temps = Matisse.obtainItemResult(data)

@@ -2,6 +2,7 @@ package com.elrotia.seller.ui.manage.product.ui.products.detail
 
 import android.content.pm.ActivityInfo
 import com.github.dfqin.grantor.PermissionListener
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.glib.utils.GDialogUtils
 import com.elrotia.widgets.matisse.Matisse
 import com.elrotia.widgets.matisse.MimeType
@@ -32,7 +33,7 @@ class ImageAddPermissionListener(private val activity: ProductEditActivity) : Pe
                     true, activity.application.packageName + ".provider"
                 )
             )
-            .forResult(1106)
+            .forResult(CommonCode.rqImage)
     }
 
     override fun permissionDenied(permission: Array<String>) {

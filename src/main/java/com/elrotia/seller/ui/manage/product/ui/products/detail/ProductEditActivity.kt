@@ -25,6 +25,7 @@ import com.elrotia.seller.bean.ProductUpdateBean
 import com.elrotia.seller.bean.ProductUpdateSpecBean
 import com.elrotia.seller.bean.SetProductPaymentBean
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityProductEditBinding
 import com.elrotia.seller.event.SpecAddEvent
 import com.elrotia.seller.glib.service.img.ImgUtils
@@ -226,7 +227,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                                 .choose(MimeType.ofAll())
                                 .countable(true)
                                 .maxSelectable(10 - mBinding.mediaProductImages.mediaFileList.size)
-                                .forResult(1106)
+                                .forResult(CommonCode.rqImage)
                         }
 
                         override fun permissionDenied(permission: Array<String>) {
@@ -245,9 +246,9 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
             }
         })
 
-        mBinding.lvProductVideo.initPictureSelect(this, 1, 1107)
-        mBinding.lvWhiteImage.initPictureSelect(this, 1, 1108)
-        mBinding.lvChartImage.initPictureSelect(this, 1, 1109)
+        mBinding.lvProductVideo.initPictureSelect(this, 1, CommonCode.rqProductVideo)
+        mBinding.lvWhiteImage.initPictureSelect(this, 1, CommonCode.rqWhiteImage)
+        mBinding.lvChartImage.initPictureSelect(this, 1, CommonCode.rqChartImage)
     }
 
     /**
@@ -292,7 +293,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                 val intent = Intent(this, SetThumbnailActivity::class.java)
                 intent.putExtra("product", productEditInfo)
                 intent.putExtra("is_create_product", isCreateProduct)
-                startActivityForResult(intent, 1118)
+                startActivityForResult(intent, CommonCode.rqSetThumbnail)
             } else {
                 GToastNormalUtils.noticeFillFirstText(this, R.string.seller_skus)
             }
@@ -319,7 +320,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                 if (productEditInfo?.categoryId != null) {
                     val intent = Intent(this@ProductEditActivity, SetBrandActivity::class.java)
                     intent.putExtra("product", productEditInfo)
-                    startActivityForResult(intent, 1112)
+                    startActivityForResult(intent, CommonCode.rqSetBrand)
                 } else {
                     GToastNormalUtils.noticeFillFirstText(this@ProductEditActivity, R.string.seller_product_category)
                 }
@@ -347,7 +348,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                 if (productEditInfo?.categoryId != null) {
                     val intent = Intent(this@ProductEditActivity, SetSpecActivity::class.java)
                     intent.putExtra("product", productEditInfo)
-                    startActivityForResult(intent, 1114)
+                    startActivityForResult(intent, CommonCode.rqSetSpec)
                 } else {
                     GToastNormalUtils.noticeFillFirstText(this@ProductEditActivity, R.string.seller_product_category)
                 }
@@ -376,7 +377,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     intent.putExtra("product", productEditInfo)
                     intent.putExtra("is_create_product", isCreateProduct)
                     intent.putExtra("canEdit", canEdit)
-                    startActivityForResult(intent, 1121)
+                    startActivityForResult(intent, CommonCode.rqSetInventory)
                 } else {
                     GToastNormalUtils.noticeFillFirstText(this@ProductEditActivity, R.string.seller_skus)
                 }
@@ -405,7 +406,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     intent.putExtra("product", productEditInfo)
                     intent.putExtra("is_create_product", isCreateProduct)
                     intent.putExtra("canEdit", canEdit)
-                    startActivityForResult(intent, 1120)
+                    startActivityForResult(intent, CommonCode.rqSetPrice)
                 } else {
                     GToastNormalUtils.noticeFillFirstText(this@ProductEditActivity, R.string.seller_skus)
                 }
@@ -422,7 +423,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
             override fun call() {
                 val intent = Intent(this@ProductEditActivity, SetShippingActivity::class.java)
                 intent.putExtra("product", productEditInfo)
-                startActivityForResult(intent, 1111)
+                startActivityForResult(intent, CommonCode.rqSetShipping)
             }
         })
     }
@@ -436,7 +437,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
             override fun call() {
                 val intent = Intent(this@ProductEditActivity, SetProductDescActivity::class.java)
                 intent.putExtra("product", productEditInfo)
-                startActivityForResult(intent, 1113)
+                startActivityForResult(intent, CommonCode.rqSetProductDesc)
             }
         })
     }
@@ -470,7 +471,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     val intent = Intent(this@ProductEditActivity, SetOtherVariantActivity::class.java)
                     intent.putExtra("product", productEditInfo)
                     intent.putExtra("is_create_product", isCreateProduct)
-                    startActivityForResult(intent, 1119)
+                    startActivityForResult(intent, CommonCode.rqSetOtherVariant)
                 } else {
                     GToastNormalUtils.noticeFillFirstText(this@ProductEditActivity, R.string.seller_skus)
                 }
@@ -646,7 +647,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     intent.putExtra("product", productEditInfo)
                     intent.putExtra("is_create_product", isCreateProduct)
                     intent.putExtra("canEdit", canEdit)
-                    startActivityForResult(intent, 1115)
+                    startActivityForResult(intent, CommonCode.rqSetVariation)
                 } else {
                     GToastNormalUtils.noticeFillFirstText(this@ProductEditActivity, R.string.seller_viariation)
                 }
@@ -709,15 +710,15 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
         super.onActivityResult(requestCode, resultCode, data)
         // 选择照片返回
         when (requestCode) {
-            1106 -> {
+            CommonCode.rqImage -> {
                 if (resultCode == RESULT_OK) {
                     handleProductImage(Matisse.obtainItemResult(data))
                 }
             }
-            1107 -> {
+            CommonCode.rqProductVideo -> {
                 handlePictureSelect(mBinding.lvProductVideo.mediaSelector, Matisse.obtainItemResult(data))
             }
-            1108 -> {
+            CommonCode.rqWhiteImage -> {
                 val it = Matisse.obtainItemResult(data)
                 if (it.isNotEmpty()) {
                     val areWhite = ImgUtils.areCornersWhite(it[0].path!!, 20)
@@ -728,10 +729,10 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     }
                 }
             }
-            1109 -> {
+            CommonCode.rqChartImage -> {
                 handlePictureSelect(mBinding.lvChartImage.mediaSelector, Matisse.obtainItemResult(data))
             }
-            1112 -> {
+            CommonCode.rqSetBrand -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean
@@ -739,7 +740,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     }
                 }
             }
-            1114 -> {
+            CommonCode.rqSetSpec -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean
@@ -747,22 +748,14 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     }
                 }
             }
-            1111 -> {
+            CommonCode.rqSetShipping -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean
                     }
                 }
             }
-            1113 -> {
-                data?.let {
-                    it.getSerializableExtra("product")?.let { product ->
-                        productEditInfo = product as ProductEditBean
-                    }
-                }
-            }
-
-            1118 -> {
+            CommonCode.rqSetProductDesc -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean
@@ -770,7 +763,15 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                 }
             }
 
-            1115, 1119 -> {
+            CommonCode.rqSetThumbnail -> {
+                data?.let {
+                    it.getSerializableExtra("product")?.let { product ->
+                        productEditInfo = product as ProductEditBean
+                    }
+                }
+            }
+
+            CommonCode.rqSetVariation, CommonCode.rqSetOtherVariant -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean
@@ -781,7 +782,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                 setVariation(productEditInfo?.specs)
             }
 
-            1121 -> {
+            CommonCode.rqSetInventory -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean
@@ -789,7 +790,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                     }
                 }
             }
-            1120 -> {
+            CommonCode.rqSetPrice -> {
                 data?.let {
                     it.getSerializableExtra("product")?.let { product ->
                         productEditInfo = product as ProductEditBean

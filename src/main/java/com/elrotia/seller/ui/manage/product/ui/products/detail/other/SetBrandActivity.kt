@@ -10,6 +10,7 @@ import com.elrotia.base.mvvm.base.viewmodel.BaseViewModel
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductBrand
 import com.elrotia.seller.bean.ProductEditBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetBrandBinding
 import java.util.Locale
 
@@ -72,7 +73,7 @@ class SetBrandActivity : BaseAppViewBindingActivity<BaseViewModel, ActivitySetBr
                 productEditInfo?.brandName = filterBrand.name
                 val intent = Intent()
                 intent.putExtra("product", productEditInfo)
-                setResult(1112, intent)
+                setResult(CommonCode.rqSetBrand, intent)
                 this@SetBrandActivity.finish()
             }
         }

@@ -14,6 +14,7 @@ import com.elrotia.seller.adapter.product.other.SetInventoryAdapter
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.FrontStock
 import com.elrotia.seller.bean.ProductEditBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetInventoryBinding
 import com.elrotia.seller.utils.GToastNormalUtils
 import com.elrotia.seller.utils.ProductCheckUtils
@@ -157,7 +158,7 @@ class SetInventoryActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityS
                 // 传递数据
                 intent.putExtra("product", this.productEditInfo)
                 // 设置返回码和返回携带的数据
-                setResult(1121, intent)
+                setResult(CommonCode.rqSetInventory, intent)
                 this.finish()
             }
         }

@@ -13,6 +13,7 @@ import com.elrotia.seller.adapter.product.other.SetOtherInformationAdapter
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ExchangeRate
 import com.elrotia.seller.bean.ProductEditBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetOtherInformationBinding
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.ui.manage.product.vm.products.other.SetOtherVariantModel
@@ -110,7 +111,7 @@ class SetOtherVariantActivity : BaseAppViewBindingActivity<SetOtherVariantModel,
             // 传递数据
             intent.putExtra("product", this.productEditInfo)
             // 设置返回码和返回携带的数据
-            setResult(1119, intent)
+            setResult(CommonCode.rqSetOtherVariant, intent)
             this.finish()
         }
 

@@ -13,6 +13,7 @@ import com.elrotia.seller.adapter.product.other.SetPriceAdapter
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductEditBean
 import com.elrotia.seller.bean.ProductEditSkuBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetPriceBinding
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.utils.GToastNormalUtils
@@ -82,7 +83,7 @@ class SetPriceActivity : BaseAppViewBindingActivity<BaseViewModel, ActivitySetPr
             if (ProductCheckUtils.checkPrice(this, productEditInfo, true)) {
                 Intent().apply {
                     putExtra("product", productEditInfo)
-                    setResult(1120, this)
+                    setResult(CommonCode.rqSetPrice, this)
                 }
                 finish()
             }

@@ -15,6 +15,7 @@ import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductContentBean
 import com.elrotia.seller.bean.ProductEditBean
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetDescBinding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -68,7 +69,7 @@ class SetProductDescActivity : BaseAppViewBindingActivity<UploadFileModel, Activ
         if (ProductCheckUtils.checkProductDesc(this, productEditInfo, true)) {
             val intent = Intent()
             intent.putExtra("product", productEditInfo as Serializable?)
-            setResult(1113, intent)
+            setResult(CommonCode.rqSetProductDesc, intent)
             finish()
         }
     }
@@ -193,7 +194,7 @@ class SetProductDescActivity : BaseAppViewBindingActivity<UploadFileModel, Activ
                             true, application.packageName + ".provider"
                         )
                     )
-                    .forResult(1106)
+                    .forResult(CommonCode.rqImage)
             }
 
             override fun permissionDenied(permission: Array<String>) {
@@ -207,7 +208,7 @@ class SetProductDescActivity : BaseAppViewBindingActivity<UploadFileModel, Activ
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1106 is the request code passed to Matisse in choicePicture.
-        if (requestCode == 1106 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CommonCode.rqImage && resultCode == Activity.RESULT_OK) {
             val selectFiles: MutableList<Item>? = Matisse.obtainItemResult(data)
             if (null != selectFiles && selectFiles.size > 0) {
                 // Only the first item is uploaded; maxSelectable(1) allows one pick.

@@ -11,6 +11,7 @@ import com.elrotia.seller.bean.ProductEditBean
 import com.elrotia.seller.bean.ProductWarehouseBean
 import com.elrotia.seller.bean.ShippingTypeBean
 import com.elrotia.seller.bean.WareHouseBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetShippingBinding
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.ui.manage.product.vm.products.other.SetShippingModel
@@ -184,7 +185,7 @@ class SetShippingActivity : BaseAppViewBindingActivity<SetShippingModel, Activit
                 // The edited product goes back under the same "product" key it arrived with, and
                 // the caller receives result code 1111.
                 intent.putExtra("product", productEditInfo as Serializable?)
-                setResult(1111, intent)
+                setResult(CommonCode.rqSetShipping, intent)
                 finish()
             }
         }

@@ -14,6 +14,7 @@ import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductEditBean
 import com.elrotia.seller.bean.ProductSpecBean
 import com.elrotia.seller.callback.SpecCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetSpecBinding
 import com.elrotia.seller.utils.ProductCheckUtils
 import java.io.Serializable
@@ -42,7 +43,7 @@ class SetSpecActivity : BaseAppViewBindingActivity<BaseViewModel, ActivitySetSpe
                     newIntent.putExtra("title", item.name)
                     // The value screen replies with result code 1112; onActivityResult accepts any
                     // reply that carries "product", whatever its request or result code.
-                    startActivityForResult(newIntent, 1114)
+                    startActivityForResult(newIntent, CommonCode.rqSetSpec)
                 }
 
             })
@@ -70,7 +71,7 @@ class SetSpecActivity : BaseAppViewBindingActivity<BaseViewModel, ActivitySetSpe
                 val intent = Intent()
                 intent.putExtra("product", productEditInfo as Serializable?)
                 // The result code is 1114, not RESULT_OK, so the caller must match on this value.
-                setResult(1114, intent)
+                setResult(CommonCode.rqSetSpec, intent)
                 finish()
             }
         }

@@ -20,6 +20,7 @@ import com.elrotia.seller.adapter.product.other.SetThumbnailAdapter
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductEditBean
 import com.elrotia.seller.callback.SelectPictureCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetThumbnailBinding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -81,7 +82,7 @@ class SetThumbnailActivity : BaseAppViewBindingActivity<UploadFileModel, Activit
         productEditInfo?.skus?.forEach {
             it.localMedia = null
         }
-        setResult(1118, Intent().apply {
+        setResult(CommonCode.rqSetThumbnail, Intent().apply {
             putExtra("product", productEditInfo)
         })
         finish()
@@ -227,7 +228,7 @@ class SetThumbnailActivity : BaseAppViewBindingActivity<UploadFileModel, Activit
                                 application.packageName + ".provider"
                             )
                         )
-                        .forResult(1106)
+                        .forResult(CommonCode.rqImage)
                 }
 
                 override fun permissionDenied(permission: Array<out String>) {
@@ -274,7 +275,7 @@ class SetThumbnailActivity : BaseAppViewBindingActivity<UploadFileModel, Activit
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1106 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == CommonCode.rqImage && resultCode == Activity.RESULT_OK && data != null) {
             // maxSelectable(1) means at most one item comes back, so only result[0] is read.
             val result: List<Item> = Matisse.obtainItemResult(data)
             val mediaViewBean = MediaViewBean().apply {

@@ -11,6 +11,7 @@ import com.elrotia.seller.R
 import com.elrotia.seller.adapter.product.other.SetVariantAdapter
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductEditBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityVariantTypeBinding
 
 class SetVariantTypeActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityVariantTypeBinding>() {
@@ -85,7 +86,7 @@ class SetVariantTypeActivity : BaseAppViewBindingActivity<BaseViewModel, Activit
             val intent = Intent()
             intent.putExtra("product", productEditInfo)
             // Result is sent even when productEditInfo is null.
-            setResult(1116, intent)
+            setResult(CommonCode.rqSetVariationType, intent)
             finish()
         }
     }

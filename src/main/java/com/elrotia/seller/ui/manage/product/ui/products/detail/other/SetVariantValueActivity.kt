@@ -16,6 +16,7 @@ import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductEditBean
 import com.elrotia.seller.bean.ProductSpecBean
 import com.elrotia.seller.bean.ProductSpecItemBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityVariantValueBinding
 import com.elrotia.seller.ui.manage.product.vm.products.other.SetVariantModel
 import com.elrotia.widgets.ToastUtil
@@ -78,7 +79,7 @@ class SetVariantValueActivity : BaseAppViewBindingActivity<SetVariantModel, Acti
                 }
                 val data = Intent()
                 data.putExtra("product", productEditInfo)
-                setResult(1117, data)
+                setResult(CommonCode.rqSetVariationValue, data)
                 finish()
             } else {
                 ToastUtil.toast(getString(R.string.seller_notice_option))

@@ -10,6 +10,7 @@ import com.elrotia.seller.bean.ProductEditSkuBean
 import com.elrotia.seller.bean.ProductSpecBean
 import com.elrotia.seller.bean.ProductSpecItemBean
 import com.elrotia.seller.callback.VariationCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetVariationBinding
 import com.elrotia.seller.utils.ProductCheckUtils
 import com.elrotia.seller.views.product.AddVariationView
@@ -58,7 +59,7 @@ class SetVariationActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityS
                 intent.putExtra("selectId", variationId)
                 val name = productEditInfo?.specs?.firstOrNull { it.id == variationId }?.name ?: ""
                 intent.putExtra("title", name)
-                startActivityForResult(intent, 1117)
+                startActivityForResult(intent, CommonCode.rqSetVariationValue)
             }
 
         }
@@ -79,7 +80,7 @@ class SetVariationActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityS
             addView.setOnClickListener {
                 val intent = Intent(this, SetVariantTypeActivity::class.java)
                 intent.putExtra("product", productEditInfo)
-                startActivityForResult(intent, 1116)
+                startActivityForResult(intent, CommonCode.rqSetVariationType)
             }
             mBinding.llContainer.addView(addView)
         }
@@ -89,7 +90,7 @@ class SetVariationActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityS
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode is ignored. Any returned product replaces the current one, and 1116/1117 must
         // match the request codes used above.
-        if ((requestCode == 1116 || requestCode == 1117) && data != null) {
+        if ((requestCode == CommonCode.rqSetVariationType || requestCode == CommonCode.rqSetVariationValue) && data != null) {
             val bean = data.getSerializableExtra("product")
             if (bean != null) {
                 productEditInfo = bean as ProductEditBean
@@ -147,7 +148,7 @@ class SetVariationActivity : BaseAppViewBindingActivity<BaseViewModel, ActivityS
                 val intent = Intent()
                 intent.putExtra("product", productEditInfo)
                 // Result code 1115 returns the edited product to the caller.
-                setResult(1115, intent)
+                setResult(CommonCode.rqSetVariation, intent)
                 finish()
             }
         }
