@@ -17,6 +17,7 @@ import com.elrotia.seller.bean.SellerAddress
 import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.SellerSettlementInfo
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterEditBinding
 import com.elrotia.seller.event.RegisterApplyChangeEvent
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
@@ -141,20 +142,20 @@ class RegisterEditActivity : BaseAppViewBindingActivity<RegisterStepModel, Activ
             setSpinnerCanNotClick(mBinding.spinnerIdNumber)
             setSpinnerCanNotClick(mBinding.spinnerBasicMarketplace)
             //需要将所有的照片都置为不可删除
-            mBinding.lvStoreLogo.initPictureSelectOnlyView(this, 1, 1134)
-            mBinding.lvPhotoBack.initPictureSelectOnlyView(this, 1, 1131)
-            mBinding.lvPhotoFront.initPictureSelectOnlyView(this, 1, 1130)
-            mBinding.lvTaxCard.initPictureSelectOnlyView(this, 1, 1132)
-            mBinding.lvBankDocument.initPictureSelectOnlyView(this, 1, 1133)
+            mBinding.lvStoreLogo.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerStoreLogo)
+            mBinding.lvPhotoBack.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBlackSize)
+            mBinding.lvPhotoFront.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerFrontSize)
+            mBinding.lvTaxCard.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerTax)
+            mBinding.lvBankDocument.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBankDocument)
         } else {
             //1134：店铺logo
             //1130：正面照
             //1131：背面照
-            mBinding.lvStoreLogo.initPictureSelect(this, 1, 1134)
-            mBinding.lvPhotoBack.initPictureSelect(this, 1, 1131)
-            mBinding.lvPhotoFront.initPictureSelect(this, 1, 1130)
-            mBinding.lvTaxCard.initPictureSelect(this, 1, 1132)
-            mBinding.lvBankDocument.initPictureSelect(this, 1, 1133)
+            mBinding.lvStoreLogo.initPictureSelect(this, 1, CommonCode.rqSellerStoreLogo)
+            mBinding.lvPhotoBack.initPictureSelect(this, 1, CommonCode.rqSellerBlackSize)
+            mBinding.lvPhotoFront.initPictureSelect(this, 1, CommonCode.rqSellerFrontSize)
+            mBinding.lvTaxCard.initPictureSelect(this, 1, CommonCode.rqSellerTax)
+            mBinding.lvBankDocument.initPictureSelect(this, 1, CommonCode.rqSellerBankDocument)
             mBinding.tvSetRegion.setOnClickListener {
                 PageManager.toSetRegionByRegister(this, sellerRegionId!!)
             }
@@ -542,27 +543,27 @@ class RegisterEditActivity : BaseAppViewBindingActivity<RegisterStepModel, Activ
         super.onActivityResult(requestCode, resultCode, data)
         // The region page is recognised by result code 1127, not by request code. That branch is
         // checked before any of the picture request codes.
-        if (resultCode == 1127) {     //省市联动设置
+        if (resultCode == CommonCode.rqSellerRegion) {     //省市联动设置
             regionList = data?.getSerializableExtra("pageRegion") as MutableList<OrderSenderArea>
             setRegionList()
-        } else if (requestCode == 1131) {   //背面照
+        } else if (requestCode == CommonCode.rqSellerBlackSize) {   //背面照
             val mSelected = Matisse.obtainItemResult(data)
             // An empty selection, for example from a cancelled picker, leaves the box unchanged.
             if (mSelected.isEmpty()) return
             handlePictureSelect(mBinding.lvPhotoBack.getMediaSelector(), mSelected)
-        } else if (requestCode == 1130) {   //正面照
+        } else if (requestCode == CommonCode.rqSellerFrontSize) {   //正面照
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isEmpty()) return
             handlePictureSelect(mBinding.lvPhotoFront.getMediaSelector(), mSelected)
-        } else if (requestCode == 1132) {   //税务证
+        } else if (requestCode == CommonCode.rqSellerTax) {   //税务证
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isEmpty()) return
             handlePictureSelect(mBinding.lvTaxCard.getMediaSelector(), mSelected)
-        } else if (requestCode == 1133) {   //银行资料
+        } else if (requestCode == CommonCode.rqSellerBankDocument) {   //银行资料
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isEmpty()) return
             handlePictureSelect(mBinding.lvBankDocument.getMediaSelector(), mSelected)
-        } else if (requestCode == 1134) {   //店铺logo
+        } else if (requestCode == CommonCode.rqSellerStoreLogo) {   //店铺logo
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isEmpty()) return
             handlePictureSelect(mBinding.lvStoreLogo.getMediaSelector(), mSelected)

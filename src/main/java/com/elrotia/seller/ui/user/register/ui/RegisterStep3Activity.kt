@@ -16,6 +16,7 @@ import com.elrotia.seller.bean.SellerAddress
 import com.elrotia.seller.bean.SellerBasicInfo
 import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterStep3Binding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GFilterUtils
@@ -227,9 +228,9 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
             idType = position + 1
         }
 
-        mBinding.lvPhotoBack.initPictureSelect(this,1, 1131)
-        mBinding.lvPhotoFront.initPictureSelect(this,1, 1130)
-        mBinding.lvTaxCard.initPictureSelect(this,1, 1132)
+        mBinding.lvPhotoBack.initPictureSelect(this,1, CommonCode.rqSellerBlackSize)
+        mBinding.lvPhotoFront.initPictureSelect(this,1, CommonCode.rqSellerFrontSize)
+        mBinding.lvTaxCard.initPictureSelect(this,1, CommonCode.rqSellerTax)
 
         mBinding.btNext.setOnClickListener {
             waitUploadPathList.clear()
@@ -321,7 +322,7 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
 
         when {
             // region chosen on the set-region page
-            resultCode == 1127 -> {
+            resultCode == CommonCode.rqSellerRegion -> {
                 val regionList = data?.getSerializableExtra("pageRegion") as MutableList<OrderSenderArea>
                 regionList?.let {
                     this.regionList = regionList
@@ -330,19 +331,19 @@ class RegisterStep3Activity : BaseAppViewBindingActivity<RegisterStepModel, Acti
             }
 
             // Request codes match initPictureSelect: 1130 front, 1131 back, 1132 tax card.
-            requestCode == 1130 -> {
+            requestCode == CommonCode.rqSellerFrontSize -> {
                 val uriList: List<Item> = Matisse.obtainItemResult(data)
                 if (!uriList.isEmpty()) {
                     handlePictureSelect(mBinding.lvPhotoFront.getMediaSelector(), uriList)
                 }
             }
-            requestCode == 1131 -> {
+            requestCode == CommonCode.rqSellerBlackSize -> {
                 val uriList: List<Item> = Matisse.obtainItemResult(data)
                 if (!uriList.isEmpty()) {
                     handlePictureSelect(mBinding.lvPhotoBack.getMediaSelector(), uriList)
                 }
             }
-            requestCode == 1132 -> {
+            requestCode == CommonCode.rqSellerTax -> {
                 val uriList: List<Item> = Matisse.obtainItemResult(data)
                 if (!uriList.isEmpty()) {
                     handlePictureSelect(mBinding.lvTaxCard.getMediaSelector(), uriList)

@@ -16,6 +16,7 @@ import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.SellerSettlementInfo
 import com.elrotia.seller.bean.UploadStatus
 import com.elrotia.seller.callback.KBooleanCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterStep4Binding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -112,7 +113,7 @@ class RegisterStep4Activity :
     private fun initListener() {
         // Request code 1133 must match the check in onActivityResult, or picked images are never
         // added.
-        mBinding.lvBankDocument.initPictureSelect(this, 1, 1133)
+        mBinding.lvBankDocument.initPictureSelect(this, 1, CommonCode.rqSellerBankDocument)
         mBinding.btNext.setOnClickListener {
 
             // Pending files are collected first. With none pending the form is submitted at once;
@@ -392,7 +393,7 @@ class RegisterStep4Activity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1133) {
+        if (requestCode == CommonCode.rqSellerBankDocument) {
             val uriList: MutableList<Item> = Matisse.obtainItemResult(data)
             // An empty pick result, such as a cancelled picker, leaves the media box unchanged.
             if (uriList.isNotEmpty())

@@ -15,6 +15,7 @@ import com.elrotia.seller.bean.LipaPayAgreement
 import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.UploadStatus
 import com.elrotia.seller.callback.KBooleanCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterStep5Binding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -107,7 +108,7 @@ class RegisterStep5Activity :
         mBinding.etInputPhone.filters = arrayOf(GFilterUtils.filter4)
         mBinding.etInputEmail.filters = arrayOf(GFilterUtils.filter5)
         // 1134：店铺logo, the same request code the edit screens use for the logo box.
-        mBinding.lvStoreLogo.initPictureSelect(this, 1, 1134)
+        mBinding.lvStoreLogo.initPictureSelect(this, 1, CommonCode.rqSellerStoreLogo)
         mBinding.spinnerBasicMarketplace.setOnSpinnerItemSelectedListener { _, _, position, _ ->
             baseStaionRegionPos = position
         }
@@ -281,7 +282,7 @@ class RegisterStep5Activity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1134) {
+        if (requestCode == CommonCode.rqSellerStoreLogo) {
             val uriList: MutableList<Item> = Matisse.obtainItemResult(data)
             // An empty pick result, such as a cancelled picker, leaves the logo box unchanged.
             if (uriList.isNotEmpty())

@@ -14,6 +14,7 @@ import com.elrotia.seller.bean.OrderSenderArea
 import com.elrotia.seller.bean.SellerAddress
 import com.elrotia.seller.bean.SettlementAccountBean
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityCompanySettlementBinding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GPicUtils
@@ -212,13 +213,13 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
             mBinding.lvBankDocument.initPictureSelectOnlyView(
                 this,
                 1,
-                1133
+                CommonCode.rqSellerBankDocument
             )
         } else {
             mBinding.lvBankDocument.initPictureSelect(
                 this,
                 1,
-                1133
+                CommonCode.rqSellerBankDocument
             )
             mBinding.llSetBankRegion.setOnClickListener {
                 PageManager.toSetRegionByRegister(
@@ -522,7 +523,7 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1133 matches the request code given to the picture selector above.
-        if (requestCode == 1133) {
+        if (requestCode == CommonCode.rqSellerBankDocument) {
             //获得该 list 之后，即可对返回的图片进行操作
             val result = Matisse.obtainItemResult(data)
             if (result.isNotEmpty()) {
@@ -530,7 +531,7 @@ class CompanySettlementActivity : BaseAppViewBindingActivity<SettlementModel, Ac
                     mBinding.lvBankDocument.mediaSelector, result
                 )
             }
-        } else if (resultCode == 1127) {
+        } else if (resultCode == CommonCode.rqSellerRegion) {
             // Region picks are stored and turned into the label and city id.
             regionList = data?.getSerializableExtra("pageRegion") as MutableList<OrderSenderArea>
 

@@ -14,6 +14,7 @@ import com.elrotia.seller.bean.OrderSenderArea
 import com.elrotia.seller.bean.SellerAddress
 import com.elrotia.seller.bean.SettlementAccountBean
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySettlementPersonalBinding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GPicUtils
@@ -201,9 +202,9 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
     private fun initListener() {
         if (isReview) {
             // 1133 is the request code matched in onActivityResult, and 1 is the picture limit.
-            getMBinding().lvBankDocument.initPictureSelectOnlyView(this, 1, 1133)
+            getMBinding().lvBankDocument.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBankDocument)
         } else {
-            getMBinding().lvBankDocument.initPictureSelect(this, 1, 1133)
+            getMBinding().lvBankDocument.initPictureSelect(this, 1, CommonCode.rqSellerBankDocument)
 
             getMBinding().llSetBankRegion.setOnClickListener {
                 PageManager.toSetRegionByRegister(
@@ -476,12 +477,12 @@ class PersonalSettlementActivity : BaseAppViewBindingActivity<SettlementModel, A
         super.onActivityResult(requestCode, resultCode, data)
         // The picker result is matched by request code. The region result is matched by result
         // code 1127, whatever request code was used.
-        if (requestCode == 1133) {
+        if (requestCode == CommonCode.rqSellerBankDocument) {
             val mSelected: List<Item> = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(getMBinding().lvBankDocument.mediaSelector, mSelected)
             }
-        } else if (resultCode == 1127) {
+        } else if (resultCode == CommonCode.rqSellerRegion) {
             regionList = data?.getSerializableExtra("pageRegion")  as MutableList<OrderSenderArea>
             setRegionList()
         }

@@ -16,6 +16,7 @@ import com.elrotia.seller.bean.SellerAddress
 import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.SellerSettlementInfo
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterCompanyEditBinding
 import com.elrotia.seller.event.RegisterApplyChangeEvent
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
@@ -129,7 +130,7 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
         if (canEdit) {
             // Each request code pairs one media box with its branch in onActivityResult. Changing
             // a code here means changing it there too.
-            mBinding.lvStoreLogo.initPictureSelect(this, 1, 1134)
+            mBinding.lvStoreLogo.initPictureSelect(this, 1, CommonCode.rqSellerStoreLogo)
             // Store grade codes are "C", "B" and "B+". setStoreType repaints the three cards from
             // storeType.
             mBinding.clBasicStoreType.setOnClickListener {
@@ -147,12 +148,12 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
             // Without settlement rights, company, legal person, bank and M-Pesa fields are locked.
             // Store name, email, phone, logo, grade and base marketplace stay editable.
             if (canEditSettlement) {
-                mBinding.lvCompanyPhotoBack.initPictureSelect(this, 1, 1131)
-                mBinding.lvCompanyPhotoFront.initPictureSelect(this, 1, 1130)
-                mBinding.lvCompanyTaxPin.initPictureSelect(this, 1, 1132)
-                mBinding.lvCompanyC12Photo.initPictureSelect(this, 1, 1135)
-                mBinding.lvCompanyCertificate.initPictureSelect(this, 1, 1136)
-                mBinding.lvBankDocument.initPictureSelect(this, 1, 1133)
+                mBinding.lvCompanyPhotoBack.initPictureSelect(this, 1, CommonCode.rqSellerBlackSize)
+                mBinding.lvCompanyPhotoFront.initPictureSelect(this, 1, CommonCode.rqSellerFrontSize)
+                mBinding.lvCompanyTaxPin.initPictureSelect(this, 1, CommonCode.rqSellerTax)
+                mBinding.lvCompanyC12Photo.initPictureSelect(this, 1, CommonCode.rqSellerC12Photo)
+                mBinding.lvCompanyCertificate.initPictureSelect(this, 1, CommonCode.rqSellerC12Certicate)
+                mBinding.lvBankDocument.initPictureSelect(this, 1, CommonCode.rqSellerBankDocument)
 
                 mBinding.tvSetRegion.setOnClickListener {
                     PageManager.toSetRegionByRegister(this, sellerRegionId!!)
@@ -174,12 +175,12 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
                 mBinding.etMpesaName.setEnabled(false)
                 mBinding.etMpesaNumber.setEnabled(false)
                 setSpinnerCanNotClick(mBinding.spinnerCompanyIdNumber)
-                mBinding.lvCompanyPhotoBack.initPictureSelectOnlyView(this, 1, 1131)
-                mBinding.lvCompanyPhotoFront.initPictureSelectOnlyView(this, 1, 1130)
-                mBinding.lvCompanyTaxPin.initPictureSelectOnlyView(this, 1, 1132)
-                mBinding.lvCompanyC12Photo.initPictureSelectOnlyView(this, 1, 1135)
-                mBinding.lvCompanyCertificate.initPictureSelectOnlyView(this, 1, 1136)
-                mBinding.lvBankDocument.initPictureSelectOnlyView(this, 1, 1133)
+                mBinding.lvCompanyPhotoBack.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBlackSize)
+                mBinding.lvCompanyPhotoFront.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerFrontSize)
+                mBinding.lvCompanyTaxPin.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerTax)
+                mBinding.lvCompanyC12Photo.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerC12Photo)
+                mBinding.lvCompanyCertificate.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerC12Certicate)
+                mBinding.lvBankDocument.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBankDocument)
             }
         } else {
             mBinding.etStoreName.setEnabled(false)
@@ -202,13 +203,13 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
             mBinding.etMpesaNumber.setEnabled(false)
             setSpinnerCanNotClick(mBinding.spinnerCompanyIdNumber)
             setSpinnerCanNotClick(mBinding.spinnerBasicMarketplace)
-            mBinding.lvStoreLogo.initPictureSelectOnlyView(this, 1, 1134)
-            mBinding.lvCompanyPhotoBack.initPictureSelectOnlyView(this, 1, 1131)
-            mBinding.lvCompanyPhotoFront.initPictureSelectOnlyView(this, 1, 1130)
-            mBinding.lvCompanyTaxPin.initPictureSelectOnlyView(this, 1, 1132)
-            mBinding.lvCompanyC12Photo.initPictureSelectOnlyView(this, 1, 1135)
-            mBinding.lvCompanyCertificate.initPictureSelectOnlyView(this, 1, 1136)
-            mBinding.lvBankDocument.initPictureSelectOnlyView(this, 1, 1133)
+            mBinding.lvStoreLogo.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerStoreLogo)
+            mBinding.lvCompanyPhotoBack.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBlackSize)
+            mBinding.lvCompanyPhotoFront.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerFrontSize)
+            mBinding.lvCompanyTaxPin.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerTax)
+            mBinding.lvCompanyC12Photo.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerC12Photo)
+            mBinding.lvCompanyCertificate.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerC12Certicate)
+            mBinding.lvBankDocument.initPictureSelectOnlyView(this, 1, CommonCode.rqSellerBankDocument)
         }
         // Input filters are applied in every mode. Store name is also capped at 30 characters.
         mBinding.etCompanyLegalId.filters = arrayOf(GFilterUtils.filter2)
@@ -639,43 +640,43 @@ class RegisterCompanyEditActivity : BaseAppViewBindingActivity<RegisterStepModel
         super.onActivityResult(requestCode, resultCode, data)
         // The region result is recognised by resultCode, while the image pickers are recognised by
         // requestCode.
-        if (resultCode == 1127) {
+        if (resultCode == CommonCode.rqSellerRegion) {
             val list = data?.getSerializableExtra("pageRegion") as MutableList<OrderSenderArea>
             list?.let {
                 regionList = it
                 setRegionList()
             }
-        } else if (requestCode == 1131) {
+        } else if (requestCode == CommonCode.rqSellerBlackSize) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyPhotoBack.getMediaSelector(), results)
             }
-        } else if (requestCode == 1130) {
+        } else if (requestCode == CommonCode.rqSellerFrontSize) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyPhotoFront.getMediaSelector(), results)
             }
-        } else if (requestCode == 1132) {
+        } else if (requestCode == CommonCode.rqSellerTax) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyTaxPin.getMediaSelector(), results)
             }
-        } else if (requestCode == 1135) {
+        } else if (requestCode == CommonCode.rqSellerC12Photo) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyC12Photo.getMediaSelector(), results)
             }
-        } else if (requestCode == 1136) {
+        } else if (requestCode == CommonCode.rqSellerC12Certicate) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyCertificate.getMediaSelector(), results)
             }
-        } else if (requestCode == 1133) {
+        } else if (requestCode == CommonCode.rqSellerBankDocument) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvBankDocument.getMediaSelector(), results)
             }
-        } else if (requestCode == 1134) {
+        } else if (requestCode == CommonCode.rqSellerStoreLogo) {
             val results = Matisse.obtainItemResult(data)
             if (results.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvStoreLogo.getMediaSelector(), results)

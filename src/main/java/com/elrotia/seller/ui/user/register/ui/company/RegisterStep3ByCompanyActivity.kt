@@ -15,6 +15,7 @@ import com.elrotia.seller.bean.SellerAddress
 import com.elrotia.seller.bean.SellerBasicInfo
 import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.UploadStatus
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterCompanyStep3Binding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GFilterUtils
@@ -243,27 +244,27 @@ class RegisterStep3ByCompanyActivity :
         mBinding.lvCompanyPhotoBack.initPictureSelect(
             this,
             1,
-            1131
+            CommonCode.rqSellerBlackSize
         )
         mBinding.lvCompanyPhotoFront.initPictureSelect(
             this,
             1,
-            1130
+            CommonCode.rqSellerFrontSize
         )
         mBinding.lvCompanyTaxPin.initPictureSelect(
             this,
             1,
-            1132
+            CommonCode.rqSellerTax
         )
         mBinding.lvCompanyC12Photo.initPictureSelect(
             this,
             1,
-            1135
+            CommonCode.rqSellerC12Photo
         )
         mBinding.lvCompanyCertificate.initPictureSelect(
             this,
             1,
-            1136
+            CommonCode.rqSellerC12Certicate
         )
         //进行下一步操作
         mBinding.btNext.setOnClickListener {
@@ -442,30 +443,30 @@ class RegisterStep3ByCompanyActivity :
         // The region page is recognised by its result code 1127, not a request code, and is tested
         // first; any other result falls through to the picture selectors, matched by the request
         // codes given to initPictureSelect.
-        if (resultCode == 1127) {
+        if (resultCode == CommonCode.rqSellerRegion) {
             regionList = data?.getSerializableExtra("pageRegion") as MutableList<OrderSenderArea>
             setRegionList()
-        } else if (requestCode == 1131) {
+        } else if (requestCode == CommonCode.rqSellerBlackSize) {
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyPhotoBack.mediaSelector, mSelected)
             }
-        } else if (requestCode == 1130) {
+        } else if (requestCode == CommonCode.rqSellerFrontSize) {
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyPhotoFront.mediaSelector, mSelected)
             }
-        } else if (requestCode == 1132) {
+        } else if (requestCode == CommonCode.rqSellerTax) {
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyTaxPin.mediaSelector, mSelected)
             }
-        } else if (requestCode == 1135) {
+        } else if (requestCode == CommonCode.rqSellerC12Photo) {
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyC12Photo.mediaSelector, mSelected)
             }
-        } else if (requestCode == 1136) {
+        } else if (requestCode == CommonCode.rqSellerC12Certicate) {
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvCompanyCertificate.mediaSelector, mSelected)

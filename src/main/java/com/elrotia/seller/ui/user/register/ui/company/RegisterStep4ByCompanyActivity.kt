@@ -16,6 +16,7 @@ import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.SellerSettlementInfo
 import com.elrotia.seller.bean.UploadStatus
 import com.elrotia.seller.callback.KBooleanCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityRegisterCompanyStep4Binding
 import com.elrotia.seller.glib.service.upload.bean.GUploadStatus
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -126,7 +127,7 @@ class RegisterStep4ByCompanyActivity :
             lvBankDocument.initPictureSelect(
                 this@RegisterStep4ByCompanyActivity,
                 1,
-                1133
+                CommonCode.rqSellerBankDocument
             )
             btNext.setOnClickListener {
                 mBinding.apply {
@@ -435,12 +436,12 @@ class RegisterStep4ByCompanyActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1133 is the request code passed to initPictureSelect.
-        if (requestCode == 1133) {
+        if (requestCode == CommonCode.rqSellerBankDocument) {
             val mSelected = Matisse.obtainItemResult(data)
             if (mSelected.isNotEmpty()) {
                 handlePictureSelect(mBinding.lvBankDocument.mediaSelector, mSelected)
             }
-        } else if (resultCode == 1127) {
+        } else if (resultCode == CommonCode.rqSellerRegion) {
             val pageRegion = data?.getSerializableExtra("pageRegion") as MutableList<OrderSenderArea>
             if (pageRegion != null) {
                 this.regionList = pageRegion
