@@ -25,6 +25,7 @@ import com.elrotia.seller.bean.ProductDashboard
 import com.elrotia.seller.bean.SellerInfo
 import com.elrotia.seller.bean.SettlementAccountBean
 import com.elrotia.seller.bean.StorePerformanceMerge
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.ui.MainActivity
 import com.elrotia.seller.ui.WebViewActivity
 import com.elrotia.seller.ui.login.SwitchAccountActivity
@@ -207,7 +208,7 @@ object PageManager {
         intent.putExtra("pageConsolidation", isConsolidation)
         // Only non-null arguments are added. pageConsolidation is always present. The result comes
         // back under 1129.
-        ac.startActivityForResult(intent, 1129)
+        ac.startActivityForResult(intent, CommonCode.rqSellerGsWaybill)
     }
 
     /**
@@ -220,7 +221,7 @@ object PageManager {
         }
         // Request code 1127 is also used by toSetRegionByRegister, so a caller that launches both
         // screens cannot tell the two results apart by code alone.
-        ac.startActivityForResult(intent, 1127)
+        ac.startActivityForResult(intent, CommonCode.rqSellerRegion)
     }
 
     /**
@@ -228,7 +229,7 @@ object PageManager {
      */
     fun toEditDispatcherAddress(ac: Activity) {
         // The result comes back under request code 1128.
-        ac.startActivityForResult(Intent(ac, DispatchAddressActivity::class.java), 1128)
+        ac.startActivityForResult(Intent(ac, DispatchAddressActivity::class.java), CommonCode.rqSellerDsRegion)
     }
 
     /**
@@ -249,7 +250,7 @@ object PageManager {
      */
     fun toCancelOrder(ac: Activity) {
         // The result comes back under request code 1124.
-        ac.startActivityForResult(Intent(ac, CancelOrderActivity::class.java), 1124)
+        ac.startActivityForResult(Intent(ac, CancelOrderActivity::class.java), CommonCode.rqCancelOrder)
     }
 
 
@@ -444,7 +445,7 @@ object PageManager {
         }
         // The same "pageRegion" key carries an Int here but an OrderSenderAddressRP in
         // toSetRegion, so each target screen must read it with its own type.
-        ac.startActivityForResult(intent, 1127)
+        ac.startActivityForResult(intent, CommonCode.rqSellerRegion)
     }
 
 

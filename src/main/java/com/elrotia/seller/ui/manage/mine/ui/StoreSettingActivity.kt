@@ -317,7 +317,7 @@ class StoreSettingActivity : BaseAppViewBindingActivity<StoreSettingModel, Activ
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1128) {
+        if (requestCode == CommonCode.rqSellerDsRegion) {
             senderAddressInfo = data?.getSerializableExtra("pageRegion") as OrderSenderAddressRP?
             senderAddressInfo?.let {
                 setSenderInfo(it.enAddress?.contacts)

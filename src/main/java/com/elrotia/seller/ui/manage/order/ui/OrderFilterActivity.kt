@@ -8,6 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.OrderFilterBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityOrderFilterBinding
 import com.elrotia.seller.glib.utils.GTextUtils
 import com.elrotia.seller.ui.manage.product.vm.ProductFilterModel
@@ -153,7 +154,7 @@ class OrderFilterActivity : BaseAppViewBindingActivity<ProductFilterModel, Activ
             // has to match that code and key to read the result.
             val intent = Intent()
             intent.putExtra("orderFilter", selectFilter)
-            setResult(1123, intent)
+            setResult(CommonCode.rqFilterOrder, intent)
             finish()
         }
         mBinding.btReset.setOnClickListener {
@@ -162,7 +163,7 @@ class OrderFilterActivity : BaseAppViewBindingActivity<ProductFilterModel, Activ
             if (selectFilter != null) {
                 intent.putExtra("orderFilter", OrderFilterBean(selectFilter!!.filterTimeType, selectFilter!!.startTime, selectFilter!!.endTime))
             }
-            setResult(1123, intent)
+            setResult(CommonCode.rqFilterOrder, intent)
             finish()
         }
     }

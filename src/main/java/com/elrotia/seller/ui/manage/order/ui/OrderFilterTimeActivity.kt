@@ -9,6 +9,7 @@ import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.OrderFilterBean
 import com.elrotia.seller.callback.KBooleanCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.common.OrderDateFilterEnum
 import com.elrotia.seller.databinding.ActivityOrderFilterTimeBinding
 import com.elrotia.seller.glib.service.language.TimeUtils
@@ -311,7 +312,7 @@ class OrderFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel, A
             intent.putExtra("orderFilter", selectFilter)
             // Both confirm and reset return 1123 rather than RESULT_OK, so the caller has to check
             // for that code.
-            setResult(1123, intent)
+            setResult(CommonCode.rqFilterOrder, intent)
             finish()
         }
 
@@ -322,7 +323,7 @@ class OrderFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel, A
             selectFilter?.endTime = null
             selectFilter?.filterTimeType = OrderDateFilterEnum.noLimit
             intent.putExtra("orderFilter", selectFilter)
-            setResult(1123, intent)
+            setResult(CommonCode.rqFilterOrder, intent)
             finish()
         }
     }

@@ -14,6 +14,7 @@ import com.elrotia.data.seller.event.RegionChangeEvent
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppFragment
 import com.elrotia.seller.bean.OrderFilterBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.common.OrderDateFilterEnum
 import com.elrotia.seller.common.OrderTypeEnum
 import com.elrotia.seller.databinding.FraOrderManageBinding
@@ -159,17 +160,17 @@ class OrderManageFragment : BaseAppFragment<OrderManageModel, FraOrderManageBind
         mDataBinding.ivFilter.setOnClickListener {
             val intent = Intent(mActivity, OrderFilterActivity::class.java)
             intent.putExtra("orderFilter", selectFilter)
-            startActivityForResult(intent, 1123)
+            startActivityForResult(intent, CommonCode.rqFilterOrder)
         }
         mDataBinding.tvTimeRange.setOnClickListener {
             val intent = Intent(mActivity, OrderFilterTimeActivity::class.java)
             intent.putExtra("orderFilter", selectFilter)
-            startActivityForResult(intent, 1123)
+            startActivityForResult(intent, CommonCode.rqFilterOrder)
         }
         mDataBinding.ivDate.setOnClickListener {
             val intent = Intent(mActivity, OrderFilterTimeActivity::class.java)
             intent.putExtra("orderFilter", selectFilter)
-            startActivityForResult(intent, 1123)
+            startActivityForResult(intent, CommonCode.rqFilterOrder)
         }
     }
 
@@ -225,7 +226,7 @@ class OrderManageFragment : BaseAppFragment<OrderManageModel, FraOrderManageBind
         // Request code 1123 is shared by the filter screen and both time-range launchers, so any
         // of them can return a result here. A result with no "orderFilter" extra leaves the
         // current filter unchanged.
-        if (requestCode == 1123 && data != null) {
+        if (requestCode == CommonCode.rqFilterOrder && data != null) {
             val orderFilterBeanData =
                 data.getSerializableExtra("orderFilter") as OrderFilterBean?
             orderFilterBeanData?.let {

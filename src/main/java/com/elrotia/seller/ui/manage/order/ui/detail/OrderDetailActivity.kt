@@ -13,6 +13,7 @@ import com.elrotia.seller.Constant
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.OrderItemBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityOrderDetailNewBinding
 import com.elrotia.seller.event.OrderStatusChangeEvent
 import com.elrotia.seller.glib.service.language.LanguageUtils
@@ -427,7 +428,7 @@ class OrderDetailActivity : BaseAppViewBindingActivity<OrderDetailModel, Activit
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1124) {
+        if (requestCode == CommonCode.rqCancelOrder) {
             data?.apply {
                 val reasonId = getLongExtra("selectId", -1)
                 // -1 means no reason was returned, and no cancel request is sent.

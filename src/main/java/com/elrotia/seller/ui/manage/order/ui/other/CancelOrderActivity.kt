@@ -7,6 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.CancelOrderReason
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityCancelOrderBinding
 import com.elrotia.seller.ui.manage.order.vm.other.OrderCancelModel
 import com.elrotia.widgets.ToastUtil
@@ -47,7 +48,7 @@ class CancelOrderActivity : BaseAppViewBindingActivity<OrderCancelModel, Activit
                 intent.putExtra("selectId", allReasons?.get(index)?.id ?: 0L)
                 // The caller reads the chosen reason's id from the "selectId" extra under result
                 // code 1124.
-                setResult(1124, intent)
+                setResult(CommonCode.rqCancelOrder, intent)
                 finish()
             } else {
                 ToastUtil.toast(getString(R.string.seller_reason_select_notice))

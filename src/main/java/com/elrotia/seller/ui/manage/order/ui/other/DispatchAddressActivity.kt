@@ -7,6 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.OrderSenderAddressRP
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityDispatcherAddressBinding
 import com.elrotia.seller.manager.PageManager
 import com.elrotia.seller.ui.manage.order.vm.other.DispatchModel
@@ -58,7 +59,7 @@ class DispatchAddressActivity : BaseAppViewBindingActivity<DispatchModel, Activi
         super.onActivityResult(requestCode, resultCode, data)
         // 1127 is the region page's reply. Only its areas are copied in, and setAreaInfo then
         // recomputes areaId and the label.
-        if (requestCode == 1127) {
+        if (requestCode == CommonCode.rqSellerRegion) {
             val pageRegion = data?.getSerializableExtra("pageRegion") as OrderSenderAddressRP?
             if (pageRegion != null) {
                 senderAddressInfo?.enAddress?.areas = pageRegion.enAddress?.areas
@@ -117,7 +118,7 @@ class DispatchAddressActivity : BaseAppViewBindingActivity<DispatchModel, Activi
                 val intent = Intent()
                 // Returns the saved address to the caller under result code 1128.
                 intent.putExtra("pageRegion", senderAddressInfo as Serializable?)
-                setResult(1128, intent)
+                setResult(CommonCode.rqSellerDsRegion, intent)
                 finish()
             }
         }

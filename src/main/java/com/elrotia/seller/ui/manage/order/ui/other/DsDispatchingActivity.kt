@@ -18,6 +18,7 @@ import com.elrotia.seller.bean.DropOffPint
 import com.elrotia.seller.bean.OrderAddressRP
 import com.elrotia.seller.bean.OrderItemBean
 import com.elrotia.seller.bean.OrderSenderAddressRP
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityDsDispatcherBinding
 import com.elrotia.seller.event.OrderStatusChangeEvent
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -205,7 +206,7 @@ class DsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
                 selectStation = point
                 mBinding.lvDropStation.setShowMessage("${selectStation?.stationName ?: ""} ${selectStation?.address ?: ""}")
             }
-        } else if (requestCode == 1128) {
+        } else if (requestCode == CommonCode.rqSellerDsRegion) {
             senderAddressInfo =
                 data?.getSerializableExtra("pageRegion") as OrderSenderAddressRP?
             senderAddressInfo?.let {

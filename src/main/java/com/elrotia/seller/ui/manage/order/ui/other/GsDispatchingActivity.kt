@@ -17,6 +17,7 @@ import com.elrotia.seller.bean.PackCustomCode
 import com.elrotia.seller.bean.PackGSBean
 import com.elrotia.seller.bean.PackSkuItem
 import com.elrotia.seller.callback.AdapterCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityGsDispatcherBinding
 import com.elrotia.seller.event.OrderStatusChangeEvent
 import com.elrotia.seller.glib.utils.GDialogUtils
@@ -282,7 +283,7 @@ class GsDispatchingActivity : BaseAppViewBindingActivity<DispatchModel, Activity
                     "${it.stationName ?: ""} ${it.address ?: ""}"
                 )
             }
-        } else if (requestCode == 1129) {
+        } else if (requestCode == CommonCode.rqSellerGsWaybill) {
             val bean = data?.getSerializableExtra("pageGsBean") as PackGSBean?
             bean?.let {
                 // Replaces the whole bean, so waybills come only from the editor's returned copy.

@@ -14,6 +14,7 @@ import com.elrotia.seller.bean.OrderItemBean
 import com.elrotia.seller.bean.OrderSkuBean
 import com.elrotia.seller.bean.PackGSBean
 import com.elrotia.seller.bean.PackSkuItem
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityGsWaybillBinding
 import com.elrotia.seller.glib.utils.GDialogUtils
 import com.elrotia.widgets.SpinnerCallback
@@ -115,7 +116,7 @@ class GsEditWaybillActivity :
                 )
                 val intent = Intent()
                 intent.putExtra("pageGsBean", packGSBean)
-                setResult(1129, intent)
+                setResult(CommonCode.rqSellerGsWaybill, intent)
             }
         } else {//修改当前物流信息
             // This edits the item inside packGSBean in place, and that same bean is sent back to
@@ -127,7 +128,7 @@ class GsEditWaybillActivity :
             }
             val intent = Intent()
             intent.putExtra("pageGsBean", packGSBean)
-            setResult(1129, intent)
+            setResult(CommonCode.rqSellerGsWaybill, intent)
         }
         //关闭页面
         finish()

@@ -15,6 +15,7 @@ import com.elrotia.seller.bean.OrderSenderAddressRP
 import com.elrotia.seller.bean.OrderSenderArea
 import com.elrotia.seller.bean.RegionInfoBean
 import com.elrotia.seller.callback.RegionCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivitySetRegionBinding
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.ui.manage.order.vm.other.SetRegionModel
@@ -57,7 +58,7 @@ class SetRegionActivity : BaseAppViewBindingActivity<SetRegionModel, ActivitySet
                             i.putExtra("pageRegion", regionAddress as Serializable)
                             // A result with code 1127 is set only when an address was passed in;
                             // otherwise the screen closes without one.
-                            setResult(1127, i)
+                            setResult(CommonCode.rqSellerRegion, i)
                         }
                         finish()
                     } else {
