@@ -754,7 +754,7 @@ object PageManager {
         // result for 1138 to the fragment's onActivityResult, not the host activity's.
         val intent = Intent(ac.requireContext(), DashboardFilterTimeActivity::class.java)
         intent.putExtra("timeTypeFilter", originTimeType)
-        ac.startActivityForResult(intent, 1138)
+        ac.startActivityForResult(intent, CommonCode.rqFilterTimeType)
     }
 
     /**
@@ -763,7 +763,7 @@ object PageManager {
     fun toInsightProductFilterTime(ac: Fragment, originTimeType: Int) {
         val intent = Intent(ac.requireContext(), DashboardProductFilterTimeActivity::class.java)
         intent.putExtra("timeTypeFilter", originTimeType)
-        ac.startActivityForResult(intent, 1138)
+        ac.startActivityForResult(intent, CommonCode.rqFilterTimeType)
     }
 
     /**
@@ -774,7 +774,7 @@ object PageManager {
         intent.putExtra("timeTypeFilter", originTimeType)
         // This overload and the Fragment overloads share request code 1138 with
         // toInsightFilterTime. The result goes to this activity's onActivityResult.
-        ac.startActivityForResult(intent, 1138)
+        ac.startActivityForResult(intent, CommonCode.rqFilterTimeType)
     }
 
     /**
@@ -833,7 +833,7 @@ object PageManager {
             // the key is simply absent. The result arrives under 1139.
             intent.putExtra("pageParam", ArrayList(it))
         }
-        ac.startActivityForResult(intent, 1139)
+        ac.startActivityForResult(intent, CommonCode.rqCategoryType)
     }
 
     fun toCreateVoucher(ac: Activity) {

@@ -6,6 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.elrotia.base.mvvm.base.viewmodel.BaseViewModel
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityDashBoardFilterTimeBinding
 import com.elrotia.seller.glib.service.language.TimeUtils
 
@@ -94,7 +95,7 @@ class DashboardFilterTimeActivity : BaseAppViewBindingActivity<BaseViewModel, Ac
             intent.putExtra("timeTypeFilter", timeType)
             // The caller reads "timeTypeFilter" from this result and must check for the same
             // result code.
-            setResult(1138, intent)
+            setResult(CommonCode.rqFilterTimeType, intent)
             finish()
         }
     }

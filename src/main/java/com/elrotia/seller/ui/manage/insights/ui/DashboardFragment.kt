@@ -18,6 +18,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppFragment
 import com.elrotia.seller.bean.DashboardOverview
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.FraDashBoardBinding
 import com.elrotia.seller.glib.service.language.TimeUTCUtils
 import com.elrotia.seller.glib.service.language.TimeUtils
@@ -505,7 +506,7 @@ class DashboardFragment : BaseAppFragment<DashBoardModel, FraDashBoardBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result for request 1138 that carries data changes the range. A missing extra
         // falls back to type 2, and the label and data are then refreshed for the new range.
-        if (requestCode == 1138 && data != null) {
+        if (requestCode == CommonCode.rqFilterTimeType && data != null) {
             filterTimeType = data.getIntExtra("timeTypeFilter", 2)
             showCheckTime()
             initData()

@@ -6,6 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.elrotia.base.mvvm.base.viewmodel.BaseViewModel
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityDashBoardProductFilterTimeBinding
 import com.elrotia.seller.glib.service.language.TimeUtils
 
@@ -82,7 +83,7 @@ class DashboardProductFilterTimeActivity : BaseAppViewBindingActivity<BaseViewMo
             val intent = Intent()
             intent.putExtra("timeTypeFilter", timeType)
             // The result code must match what the caller checks before it reads "timeTypeFilter".
-            setResult(1138, intent)
+            setResult(CommonCode.rqFilterTimeType, intent)
             finish()
         }
     }

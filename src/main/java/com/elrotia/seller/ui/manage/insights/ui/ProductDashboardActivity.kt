@@ -20,6 +20,7 @@ import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.ProductDashboard
 import com.elrotia.seller.bean.ProductStaticItem
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityProductDashBoardBinding
 import com.elrotia.seller.glib.service.language.TimeUTCUtils
 import com.elrotia.seller.glib.service.language.TimeUtils
@@ -602,7 +603,7 @@ class ProductDashboardActivity : BaseAppViewBindingActivity<ProductDashBoardMode
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1138 && data != null) {
+        if (requestCode == CommonCode.rqFilterTimeType && data != null) {
             // If the result carries no time type, it defaults to 2, the last 7 days.
             filterTimeType = data.getIntExtra("timeTypeFilter", 2)
             showCheckTime()

@@ -14,6 +14,7 @@ import com.elrotia.base.adapter.TextAdapter
 import com.elrotia.seller.R
 import com.elrotia.seller.adapter.insights.ProductSkuInsightItemAdapter
 import com.elrotia.seller.base.BaseAppFragment
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.FraProductDashBoardBinding
 import com.elrotia.seller.glib.service.language.TimeUTCUtils
 import com.elrotia.seller.glib.service.language.TimeUtils
@@ -211,7 +212,7 @@ class ProductDashboardFragment : BaseAppFragment<ProductDashBoardModel, FraProdu
         when (requestCode) {
             // The time filter is applied only when result data came back; a missing extra falls
             // back to type 2.
-            1138 -> {
+            CommonCode.rqFilterTimeType -> {
                 data?.let {
                     filterTimeType = it.getIntExtra("timeTypeFilter", 2)
                     showCheckTime()

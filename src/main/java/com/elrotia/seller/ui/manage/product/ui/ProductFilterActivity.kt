@@ -11,6 +11,7 @@ import com.elrotia.seller.bean.ProductBrand
 import com.elrotia.seller.bean.ProductFilterBean
 import com.elrotia.seller.bean.ProductStoreCategory
 import com.elrotia.seller.bean.ProductSub
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityProductFilterBinding
 import com.elrotia.seller.ui.manage.product.vm.ProductFilterModel
 import com.elrotia.widgets.ToastUtil
@@ -64,7 +65,7 @@ class ProductFilterActivity : BaseAppViewBindingActivity<ProductFilterModel, Act
             }
             val intent = Intent()
             intent.putExtra("goods_filter",selectFilter)
-            setResult(1104,intent)
+            setResult(CommonCode.rqFilterProduct,intent)
             finish()
         }
         mBinding.btReset.setOnClickListener {
@@ -72,7 +73,7 @@ class ProductFilterActivity : BaseAppViewBindingActivity<ProductFilterModel, Act
             // Reset returns a fresh empty bean with the same result code, leaving the caller's
             // filter untouched here.
             intent.putExtra("goods_filter",ProductFilterBean())
-            setResult(1104,intent)
+            setResult(CommonCode.rqFilterProduct,intent)
             finish()
         }
     }

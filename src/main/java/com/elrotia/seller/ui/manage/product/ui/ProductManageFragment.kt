@@ -14,6 +14,7 @@ import com.elrotia.data.seller.event.StoreChangeEvent
 import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppFragment
 import com.elrotia.seller.bean.ProductFilterBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.FraProductManageBinding
 import com.elrotia.seller.glib.utils.GDialogUtils
 import com.elrotia.seller.manager.PageManager
@@ -53,7 +54,7 @@ class ProductManageFragment : BaseAppFragment<ProductManageModel, FraProductMana
         super.onActivityResult(requestCode, resultCode, data)
         // 1104 is the request code sent from the filter button in initListener; other request
         // codes fall through to super only.
-        if (requestCode == 1104) {
+        if (requestCode == CommonCode.rqFilterProduct) {
             // With no data or no filter in the result, the current filter, badge counts and list
             // filters are left as they were.
             if (data == null) return
@@ -157,7 +158,7 @@ class ProductManageFragment : BaseAppFragment<ProductManageModel, FraProductMana
         mDataBinding.ivFilter.setOnClickListener {
             val intent = Intent(mActivity, ProductFilterActivity::class.java)
             intent.putExtra("product_filter", selectFilter)
-            startActivityForResult(intent, 1104)
+            startActivityForResult(intent, CommonCode.rqFilterProduct)
         }
         mDataBinding.tvDraftBox.setOnClickListener {
             // hasSettlement is nullable. Only an explicit true opens the draft list; null is

@@ -13,6 +13,7 @@ import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.CreateVoucherBean
 import com.elrotia.seller.bean.VoucherTemplate
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityCreateVoucherBinding
 import com.elrotia.seller.event.VoucherChange
 import com.elrotia.seller.glib.service.language.LanguageUtils
@@ -304,7 +305,7 @@ class CreateVoucherActivity : BaseAppViewBindingActivity<BatchVoucherManageModel
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1139 is handled. A result without the "categoryName" extra keeps the
         // earlier selection. An empty list restores the "customize" label instead of a count.
-        if (requestCode == 1139) {
+        if (requestCode == CommonCode.rqCategoryType) {
             data?.getStringArrayListExtra("categoryName")?.let {
                 selectCategory = it.toMutableList()
             }

@@ -12,6 +12,7 @@ import com.elrotia.seller.R
 import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.DraftFilterBean
 import com.elrotia.seller.bean.ProductSub
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityDraftFilterBinding
 import com.elrotia.seller.glib.service.language.TimeUtils
 import com.elrotia.seller.ui.manage.product.vm.ProductFilterModel
@@ -63,13 +64,13 @@ class ProductDraftFilterActivity : BaseAppViewBindingActivity<ProductFilterModel
             intent.putExtra("draft_filter", selectFilter)
             // Both buttons return the same result code. Reset sends a fresh empty filter rather
             // than cancelling, so the caller clears its filters.
-            setResult(1122, intent)
+            setResult(CommonCode.rqFilterDraft, intent)
             this@ProductDraftFilterActivity.finish()
         }
         mBinding.btReset.setOnClickListener {
             val intent = Intent()
             intent.putExtra("draft_filter", DraftFilterBean())
-            setResult(1122, intent)
+            setResult(CommonCode.rqFilterDraft, intent)
             this@ProductDraftFilterActivity.finish()
         }
 

@@ -14,6 +14,7 @@ import com.elrotia.seller.base.BaseAppViewBindingActivity
 import com.elrotia.seller.bean.DraftFilterBean
 import com.elrotia.seller.bean.DraftItemBean
 import com.elrotia.seller.callback.AdapterCallback
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.ActivityDraftListBinding
 import com.elrotia.seller.event.DraftChangeEvent
 import com.elrotia.seller.manager.PageManager
@@ -118,7 +119,7 @@ class ProductDraftListActivity: BaseAppViewBindingActivity<ProductDraftListModel
             startActivityForResult(
                 Intent(this, ProductDraftFilterActivity::class.java)
                     .putExtra("draft_filter", selectFilter),
-                1122)
+                CommonCode.rqFilterDraft)
         }
         mBinding.ivSearch.setOnClickListener {
             doSearch()
@@ -188,7 +189,7 @@ class ProductDraftListActivity: BaseAppViewBindingActivity<ProductDraftListModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1122 && data != null) {
+        if (requestCode == CommonCode.rqFilterDraft && data != null) {
             val filterData = data.getSerializableExtra("draft_filter")
             if (filterData != null) {
                 // The returned filter replaces the current one; doSearch then resets its keyword
