@@ -327,17 +327,17 @@ object PageManager {
         intent.putExtra("userId", userId)
         // Request codes 1101, 1102 and 1103 belong to the store voucher, goods and order pickers.
         // Callers match results on them.
-        ac.startActivityForResult(intent, 1101)
+        ac.startActivityForResult(intent, CommonCode.rqVoucher)
     }
 
     fun toStoreOrder(ac: AppCompatActivity, userId: String) {
         val intent = Intent(ac, StoreOrderActivity::class.java)
         intent.putExtra("userId", userId)
-        ac.startActivityForResult(intent, 1103)
+        ac.startActivityForResult(intent, CommonCode.rqOrder)
     }
 
     fun toStoreGoods(ac: AppCompatActivity) {
-        ac.startActivityForResult(Intent(ac, StoreGoodsActivity::class.java), 1102)
+        ac.startActivityForResult(Intent(ac, StoreGoodsActivity::class.java), CommonCode.rqGoods)
     }
 
     fun toSwitchAccount(ac: AppCompatActivity) {

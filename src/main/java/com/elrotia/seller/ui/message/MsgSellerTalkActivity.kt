@@ -26,6 +26,7 @@ import com.elrotia.seller.bean.StoreGoodsListItemBean
 import com.elrotia.seller.bean.StoreOrderListItemBean
 import com.elrotia.seller.bean.StoresBean
 import com.elrotia.seller.bean.TrackEventBean
+import com.elrotia.seller.common.CommonCode
 import com.elrotia.seller.databinding.MsgActivityTalkBinding
 import com.elrotia.seller.db.AppDatabase
 import com.elrotia.seller.db.entity.MsgUserEntity
@@ -429,7 +430,7 @@ class MsgSellerTalkActivity :
                 // Only the first item is used; the picker allows one selection.
                 upload(mediaItem[0])
             }
-        } else if (requestCode == 1101 && resultCode == RESULT_OK) {
+        } else if (requestCode == CommonCode.rqVoucher && resultCode == RESULT_OK) {
             val bean = data?.getSerializableExtra("voucher")
             if (bean != null) {
                 mViewModel.sendMessage(7, Gson().toJson(bean))
@@ -437,7 +438,7 @@ class MsgSellerTalkActivity :
 
             }
 
-        } else if (requestCode == 1103 && resultCode == RESULT_OK) {
+        } else if (requestCode == CommonCode.rqOrder && resultCode == RESULT_OK) {
             val bean = data?.getSerializableExtra("order")
             if (bean != null) {
                 // The extra is cast without a check; a different type under "order" throws
@@ -446,7 +447,7 @@ class MsgSellerTalkActivity :
                 trackSend(4, null)
             }
 
-        } else if (requestCode == 1102 && resultCode == RESULT_OK) {
+        } else if (requestCode == CommonCode.rqGoods && resultCode == RESULT_OK) {
             val bean = data?.getSerializableExtra("goods")
             if (bean != null) {
                 mViewModel.sendMessage(3, Gson().toJson(chageStoreGoodsToMsgGoods(bean as StoreGoodsListItemBean)))
