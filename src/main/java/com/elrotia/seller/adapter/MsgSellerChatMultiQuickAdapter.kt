@@ -18,6 +18,7 @@ import com.elrotia.base.utils.TimeConstants
 import com.elrotia.seller.R
 import com.elrotia.seller.bean.MsgGoodsBean
 import com.elrotia.seller.bean.MsgOrderBean
+import com.elrotia.seller.bean.MsgType
 import com.elrotia.seller.bean.StoreVoucherListItemBean
 import com.elrotia.seller.glib.service.language.TimeUtils
 import com.elrotia.seller.manager.PageManager
@@ -43,19 +44,19 @@ class MsgSellerChatMultiQuickAdapter(context: Context, data: MutableList<MsgInfo
      * because convert has no branch for them.
      */
     init {
-        addItemType(2, R.layout.msg_chat_item_text_me)
-        addItemType(3, R.layout.msg_chat_item_text_other)
-        addItemType(6, R.layout.msg_chat_item_goods_me)
-        addItemType(7, R.layout.msg_chat_item_goods_other)
-        addItemType(4, R.layout.msg_chat_item_image_me)
-        addItemType(5, R.layout.msg_chat_item_image_other)
-        addItemType(10, R.layout.msg_chat_item_video_me)
-        addItemType(11, R.layout.msg_chat_item_video_other)
-        addItemType(8, R.layout.msg_chat_item_order_me)
-        addItemType(9, R.layout.msg_chat_item_order_other)
-        addItemType(14, R.layout.msg_chat_item_voucher_me)
-        addItemType(100, R.layout.msg_chat_item_unsupport_me)
-        addItemType(101, R.layout.msg_chat_item_unsupport_other)
+        addItemType(MsgType.textFromMe, R.layout.msg_chat_item_text_me)
+        addItemType(MsgType.textFromOther, R.layout.msg_chat_item_text_other)
+        addItemType(MsgType.goodsFromMe, R.layout.msg_chat_item_goods_me)
+        addItemType(MsgType.goodsFromOther, R.layout.msg_chat_item_goods_other)
+        addItemType(MsgType.imageFromMe, R.layout.msg_chat_item_image_me)
+        addItemType(MsgType.imageFromOther, R.layout.msg_chat_item_image_other)
+        addItemType(MsgType.videoFromMe, R.layout.msg_chat_item_video_me)
+        addItemType(MsgType.videoFromOther, R.layout.msg_chat_item_video_other)
+        addItemType(MsgType.orderFromMe, R.layout.msg_chat_item_order_me)
+        addItemType(MsgType.orderFromOther, R.layout.msg_chat_item_order_other)
+        addItemType(MsgType.voucherFromMe, R.layout.msg_chat_item_voucher_me)
+        addItemType(MsgType.unSupportFromMe, R.layout.msg_chat_item_unsupport_me)
+        addItemType(MsgType.unSupportFromOther, R.layout.msg_chat_item_unsupport_other)
     }
 
     override fun convert(holder: BaseViewHolder, item: MsgInfoItemEntity) {
@@ -71,27 +72,27 @@ class MsgSellerChatMultiQuickAdapter(context: Context, data: MutableList<MsgInfo
         holder.itemView.setOnClickListener(null)
         when (item.itemType) {
             //text
-            2, 3 -> {
+            MsgType.textFromMe, MsgType.textFromOther -> {
                 handleNormalText(holder, item)
             }
             //goods
-            6, 7 -> {
+            MsgType.goodsFromMe, MsgType.goodsFromOther -> {
                 handleGoods(holder, item)
             }
             //order
-            8, 9 -> {
+            MsgType.orderFromMe, MsgType.orderFromOther -> {
                 handleOrder(holder, item)
             }
             //image
-            4, 5 -> {
+            MsgType.imageFromMe, MsgType.imageFromOther -> {
                 handleImage(holder, item)
             }
             //video
-            10, 11 -> {
+            MsgType.videoFromMe, MsgType.videoFromOther -> {
                 handleVideo(holder, item)
             }
             //voucher
-            14 -> {
+            MsgType.voucherFromMe -> {
                 handleVoucher(holder, item)
             }
         }
