@@ -22,6 +22,7 @@ import com.elrotia.seller.base.BaseAppActivity
 import com.elrotia.seller.bean.LoginBean
 import com.elrotia.seller.bean.MsgGoodsBean
 import com.elrotia.seller.bean.MsgOrderBean
+import com.elrotia.seller.bean.MsgType
 import com.elrotia.seller.bean.StoreGoodsListItemBean
 import com.elrotia.seller.bean.StoreOrderListItemBean
 import com.elrotia.seller.bean.StoresBean
@@ -179,8 +180,8 @@ class MsgSellerTalkActivity :
             // The text is sent and tracked before the field is cleared, because trackSend measures
             // this same text.
             if (!mDataBinding.etMessage.isTrimEmpty()) {
-                mViewModel.sendMessage(1, mDataBinding.etMessage.text.toString())
-                trackSend(1, mDataBinding.etMessage.text.toString())
+                mViewModel.sendMessage(MsgType.text, mDataBinding.etMessage.text.toString())
+                trackSend(MsgType.text, mDataBinding.etMessage.text.toString())
                 mDataBinding.etMessage.setText("")
 
             }
@@ -317,12 +318,12 @@ class MsgSellerTalkActivity :
                 if (it.uploadStatus == GUploadStatus.SUCCESS) {
                     val mimeType = getFileMimeType(File(it.filePath))
                     if (MimeType.isVideo(mimeType)) {
-                        mViewModel.sendMessage(5, it.serveUrl!!)
-                        trackSend(5, null)
+                        mViewModel.sendMessage(MsgType.video, it.serveUrl!!)
+                        trackSend(MsgType.video, null)
 
                     } else if (MimeType.isImage(mimeType)) {
-                        mViewModel.sendMessage(2, it.serveUrl!!)
-                        trackSend(2, null)
+                        mViewModel.sendMessage(MsgType.image, it.serveUrl!!)
+                        trackSend(MsgType.image, null)
                     }
                 } else {
                     ToastUtil.toast(getString(R.string.seller_upload_error))
@@ -361,44 +362,44 @@ class MsgSellerTalkActivity :
                                     // 需要算上用户是 买家 还是 卖家
                                     // 跟卖家有关的右边显示   跟买家有关的左边显示
                                     when (msgInfoEntity.msg_type) {
-                                        1 -> MsgInfoItemEntity(
-                                            if (msgInfoEntity.msg_user_type == 2) 2 else 3,
+                                        MsgType.text -> MsgInfoItemEntity(
+                                            if (msgInfoEntity.msg_user_type == 2) MsgType.textFromMe else MsgType.textFromOther,
                                             msgUserEntity?.icon,
                                             msgInfoEntity.msg_content,
                                             msgInfoEntity.msg_time!!
                                         )
-                                        2 -> MsgInfoItemEntity(
-                                            if (msgInfoEntity.msg_user_type == 2) 4 else 5,
+                                        MsgType.image -> MsgInfoItemEntity(
+                                            if (msgInfoEntity.msg_user_type == 2) MsgType.imageFromMe else MsgType.imageFromOther,
                                             msgUserEntity?.icon,
                                             msgInfoEntity.msg_content,
                                             msgInfoEntity.msg_time!!
                                         )
-                                        3 -> MsgInfoItemEntity(
-                                            if (msgInfoEntity.msg_user_type == 2) 6 else 7,
+                                        MsgType.goods -> MsgInfoItemEntity(
+                                            if (msgInfoEntity.msg_user_type == 2) MsgType.goodsFromMe else MsgType.goodsFromOther,
                                             msgUserEntity?.icon,
                                             msgInfoEntity.msg_content,
                                             msgInfoEntity.msg_time!!
                                         )
-                                        4 -> MsgInfoItemEntity(
-                                            if (msgInfoEntity.msg_user_type == 2) 8 else 9,
+                                        MsgType.order -> MsgInfoItemEntity(
+                                            if (msgInfoEntity.msg_user_type == 2) MsgType.orderFromMe else MsgType.orderFromOther,
                                             msgUserEntity?.icon,
                                             msgInfoEntity.msg_content,
                                             msgInfoEntity.msg_time!!
                                         )
-                                        5 -> MsgInfoItemEntity(
-                                            if (msgInfoEntity.msg_user_type == 2) 10 else 11,
+                                        MsgType.video -> MsgInfoItemEntity(
+                                            if (msgInfoEntity.msg_user_type == 2) MsgType.videoFromMe else MsgType.videoFromOther,
                                             msgUserEntity?.icon,
                                             msgInfoEntity.msg_content,
                                             msgInfoEntity.msg_time!!
                                         )
-                                        7 -> MsgInfoItemEntity(
-                                            14,
+                                        MsgType.voucher -> MsgInfoItemEntity(
+                                            MsgType.voucherFromMe,
                                             msgUserEntity?.icon,
                                             msgInfoEntity.msg_content,
                                             msgInfoEntity.msg_time!!
                                         )
                                         else -> MsgInfoItemEntity(
-                                            if (msgInfoEntity.msg_user_type == 2) 100 else 101,
+                                            if (msgInfoEntity.msg_user_type == 2) MsgType.unSupportFromMe else MsgType.unSupportFromOther,
                                             msgUserEntity?.icon, "", msgInfoEntity.msg_time!!
                                         )
                                     }
@@ -433,8 +434,8 @@ class MsgSellerTalkActivity :
         } else if (requestCode == CommonCode.rqVoucher && resultCode == RESULT_OK) {
             val bean = data?.getSerializableExtra("voucher")
             if (bean != null) {
-                mViewModel.sendMessage(7, Gson().toJson(bean))
-                trackSend(7, null)
+                mViewModel.sendMessage(MsgType.voucher, Gson().toJson(bean))
+                trackSend(MsgType.voucher, null)
 
             }
 
@@ -443,15 +444,15 @@ class MsgSellerTalkActivity :
             if (bean != null) {
                 // The extra is cast without a check; a different type under "order" throws
                 // ClassCastException.
-                mViewModel.sendMessage(4, Gson().toJson(changeStoreOrderToMsgOrder(bean as StoreOrderListItemBean)))
-                trackSend(4, null)
+                mViewModel.sendMessage(MsgType.order, Gson().toJson(changeStoreOrderToMsgOrder(bean as StoreOrderListItemBean)))
+                trackSend(MsgType.order, null)
             }
 
         } else if (requestCode == CommonCode.rqGoods && resultCode == RESULT_OK) {
             val bean = data?.getSerializableExtra("goods")
             if (bean != null) {
-                mViewModel.sendMessage(3, Gson().toJson(chageStoreGoodsToMsgGoods(bean as StoreGoodsListItemBean)))
-                trackSend(3, null)
+                mViewModel.sendMessage(MsgType.goods, Gson().toJson(chageStoreGoodsToMsgGoods(bean as StoreGoodsListItemBean)))
+                trackSend(MsgType.goods, null)
             }
 
         }
@@ -477,7 +478,7 @@ class MsgSellerTalkActivity :
             val store_id = if (storeBean == null) "" else storeBean.storeId.toString()
             // Only text messages report a size: its length in UTF-16 chars, so "hello" gives 5.
             // All other types report 0.
-            val from_uid_bytes: Int = if (messageContent != null && msgType == 1) messageContent.length else 0
+            val from_uid_bytes: Int = if (messageContent != null && msgType == MsgType.text) messageContent.length else 0
             val bean = TrackEventBean(2, from_uid, this.roomId, store_id, msgType, from_uid_bytes)
             AutoUpload.sendToServerBySocketTrack(bean)
         } catch (e: Exception) {
