@@ -18,6 +18,7 @@ import com.elrotia.seller.event.MsgCountChange
 import com.elrotia.seller.manager.SellerDataManager
 import com.elrotia.seller.ui.message.beans.MsgSystemItem
 import com.elrotia.seller.ui.message.beans.adapter.MsgRoomItemEntity
+import com.elrotia.seller.ui.message.beans.adapter.MsgRoomType
 import com.elrotia.seller.ui.message.viewmodel.MsgSellerCenterViewModel
 import com.elrotia.seller.utils.ImageBindingAdapter
 import com.google.android.material.appbar.MaterialToolbar
@@ -34,10 +35,10 @@ class MsgSellerCenterFragment : BaseAppFragment<MsgSellerCenterViewModel, MsgFra
     private val msgSystemList = mutableListOf<MsgRoomItemEntity>()
 
     //用户未登录的消息列表
-    private val msgLoginHintList = MsgRoomItemEntity(4)
+    private val msgLoginHintList = MsgRoomItemEntity(MsgRoomType.msgUnLoginHint)
 
     //空消息列表
-    private val msgEmptyMsgList = MsgRoomItemEntity(5)
+    private val msgEmptyMsgList = MsgRoomItemEntity(MsgRoomType.msgEmpty)
 
     //用于显示在列表上的内容
     private val msgListData = mutableListOf<MsgRoomItemEntity>()
@@ -135,11 +136,11 @@ class MsgSellerCenterFragment : BaseAppFragment<MsgSellerCenterViewModel, MsgFra
     private fun initSystemList() {
         msgSystemList.clear()
         //顶部占位
-        msgSystemList.add(MsgRoomItemEntity(3))
+        msgSystemList.add(MsgRoomItemEntity(MsgRoomType.msgLine))
         //系统消息
         msgSystemList.add(MsgRoomItemEntity(MsgSystemItem(R.mipmap.msg_sys_message, getString(R.string.msg_system_message), 2)))
         //间隙
-        msgSystemList.add(MsgRoomItemEntity(3))
+        msgSystemList.add(MsgRoomItemEntity(MsgRoomType.msgLine))
         msgSystemList.add(MsgRoomItemEntity(getString(R.string.msg_chat_customers)))
     }
 
