@@ -31,9 +31,8 @@ class StoreGoodsItemAdapter(dataList: MutableList<StoreGoodsListItemBean>) : Bas
             // The row's context must be an AppCompatActivity, or this cast throws.
             val activity = context as AppCompatActivity
             val intent = Intent()
-            // The caller reads the result under the key "goods"; the item must be Serializable at
-            // runtime.
-            intent.putExtra("goods", item as Serializable)
+            // The caller reads the result under the key "goods".
+            intent.putExtra("goods", item)
             activity.setResult(AppCompatActivity.RESULT_OK, intent)
             activity.finish()
         }

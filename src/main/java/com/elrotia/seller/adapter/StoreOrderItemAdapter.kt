@@ -70,7 +70,7 @@ class StoreOrderItemAdapter(dataList: MutableList<StoreOrderListItemBean>) :
         holder.dataBinding?.tvOrderSend?.setOnClickListener {
             val activity = context as AppCompatActivity
             val intent = Intent()
-            intent.putExtra("order", item as Serializable)
+            intent.putExtra("order", item)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }

@@ -12,7 +12,6 @@ import com.elrotia.seller.bean.StoreVoucherListItemBean
 import com.elrotia.seller.databinding.ItemStoreVoucherBinding
 import com.elrotia.seller.manager.SellerDataManager
 
-import java.io.Serializable
 
 class StoreVoucherItemAdapter(dataList: MutableList<StoreVoucherListItemBean>) :
     BaseQuickAdapter<StoreVoucherListItemBean, BaseDataBindingHolder<ItemStoreVoucherBinding>>(
@@ -30,7 +29,7 @@ class StoreVoucherItemAdapter(dataList: MutableList<StoreVoucherListItemBean>) :
         holder.dataBinding?.tvVoucherSend?.setOnClickListener {
             val activity = context as AppCompatActivity
             val intent = Intent()
-            intent.putExtra("voucher", item as Serializable)
+            intent.putExtra("voucher", item)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }

@@ -16,9 +16,9 @@ object PushPageJumpManager {
     fun getPushIntent(ctx: Context, pushBean: PushBean): Intent {
         val intent = Intent(ctx, PushTransferActivity::class.java)
         intent.putExtra("fromPush", true)
-        // The cast picks the Serializable overload of putExtra, so PushTransferActivity reads it
-        // back with getSerializableExtra.
-        intent.putExtra("pushParam", pushBean as Serializable)
+        // PushBean is Serializable, so PushTransferActivity reads it back with
+        // getSerializableExtra.
+        intent.putExtra("pushParam", pushBean)
         return intent
     }
 

@@ -263,7 +263,7 @@ class CommentFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel,
                 selectFilter?.endTime = customEndDate
             }
             val data = Intent()
-            data.putExtra("orderFilter", selectFilter as Serializable?)
+            data.putExtra("orderFilter", selectFilter)
             // Both buttons finish with result code 1123 and the "orderFilter" extra, so the caller
             // must read that code for either.
             setResult(1123, data)
@@ -275,7 +275,7 @@ class CommentFilterTimeActivity : BaseAppViewBindingActivity<ProductFilterModel,
             selectFilter?.startTime = null
             selectFilter?.endTime = null
             selectFilter?.filterTimeType = OrderDateFilterEnum.noLimit
-            data.putExtra("orderFilter", selectFilter as Serializable?)
+            data.putExtra("orderFilter", selectFilter)
             setResult(1123, data)
             finish()
         }

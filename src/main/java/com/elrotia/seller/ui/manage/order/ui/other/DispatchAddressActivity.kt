@@ -117,7 +117,7 @@ class DispatchAddressActivity : BaseAppViewBindingActivity<DispatchModel, Activi
             if (it) {
                 val intent = Intent()
                 // Returns the saved address to the caller under result code 1128.
-                intent.putExtra("pageRegion", senderAddressInfo as Serializable?)
+                intent.putExtra("pageRegion", senderAddressInfo)
                 setResult(CommonCode.rqSellerDsRegion, intent)
                 finish()
             }

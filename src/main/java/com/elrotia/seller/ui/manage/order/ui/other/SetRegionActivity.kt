@@ -55,7 +55,7 @@ class SetRegionActivity : BaseAppViewBindingActivity<SetRegionModel, ActivitySet
                         regionAddress?.enAddress?.areas = titleRegionList
                         if (regionAddress != null) {
                             val i = Intent()
-                            i.putExtra("pageRegion", regionAddress as Serializable)
+                            i.putExtra("pageRegion", regionAddress)
                             // A result with code 1127 is set only when an address was passed in;
                             // otherwise the screen closes without one.
                             setResult(CommonCode.rqSellerRegion, i)

@@ -68,7 +68,7 @@ class SetProductDescActivity : BaseAppViewBindingActivity<UploadFileModel, Activ
         // passes; otherwise the editor stays open.
         if (ProductCheckUtils.checkProductDesc(this, productEditInfo, true)) {
             val intent = Intent()
-            intent.putExtra("product", productEditInfo as Serializable?)
+            intent.putExtra("product", productEditInfo)
             setResult(CommonCode.rqSetProductDesc, intent)
             finish()
         }

@@ -184,7 +184,7 @@ class SetShippingActivity : BaseAppViewBindingActivity<SetShippingModel, Activit
                 val intent = Intent()
                 // The edited product goes back under the same "product" key it arrived with, and
                 // the caller receives result code 1111.
-                intent.putExtra("product", productEditInfo as Serializable?)
+                intent.putExtra("product", productEditInfo)
                 setResult(CommonCode.rqSetShipping, intent)
                 finish()
             }

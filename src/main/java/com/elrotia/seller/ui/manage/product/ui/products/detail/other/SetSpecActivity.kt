@@ -38,7 +38,7 @@ class SetSpecActivity : BaseAppViewBindingActivity<BaseViewModel, ActivitySetSpe
             bindCallBack(object : SpecCallback {
                 override fun selectItem(item: ProductSpecBean) {
                     val newIntent = Intent(this@SetSpecActivity, SetSpecValueActivity::class.java)
-                    newIntent.putExtra("product", productEditInfo as Serializable?)
+                    newIntent.putExtra("product", productEditInfo)
                     newIntent.putExtra("selectId", item.id)
                     newIntent.putExtra("title", item.name)
                     // The value screen replies with result code 1112; onActivityResult accepts any
@@ -69,7 +69,7 @@ class SetSpecActivity : BaseAppViewBindingActivity<BaseViewModel, ActivitySetSpe
             // stays open.
             if (ProductCheckUtils.checkSpecification(this, productEditInfo, true)) {
                 val intent = Intent()
-                intent.putExtra("product", productEditInfo as Serializable?)
+                intent.putExtra("product", productEditInfo)
                 // The result code is 1114, not RESULT_OK, so the caller must match on this value.
                 setResult(CommonCode.rqSetSpec, intent)
                 finish()

@@ -103,7 +103,7 @@ class SetSpecValueActivity : BaseAppViewBindingActivity<SetSpecModel, ActivitySe
                             bean.isSelected = item.id == bean.id
                         }
                         val intent = Intent()
-                        intent.putExtra("product", productEditInfo as Serializable?)
+                        intent.putExtra("product", productEditInfo)
                         setResult(1112, intent)
                         finish()
                     }
