@@ -74,6 +74,15 @@ class InsightsJobsTest {
         (0 until set.entryCount).map { set.getEntryForIndex(it).y }
     }
 
+    /** Signs in as kito and opens the Products page of Business insights. */
+    private fun openProductRanking() {
+        d.signIn("kito", "Kito#2024")
+        d.click(R.id.iv_business_overview)
+        d.follow()
+        d.view<ViewPager>(R.id.view_page).currentItem = 1
+        d.settle()
+    }
+
     /** Picks a period on a period screen and goes back with it. */
     private fun pickPeriod(row: Int) {
         d.view<View>(row).findViewById<CheckBox>(R.id.cb).performClick()
@@ -117,11 +126,7 @@ class InsightsJobsTest {
 
     @Test
     fun j36_productRankingSearchSortAndAProductsDays() {
-        d.signIn("kito", "Kito#2024")
-        d.click(R.id.iv_business_overview)
-        d.follow()
-        d.view<ViewPager>(R.id.view_page).currentItem = 1
-        d.settle()
+        openProductRanking()
         val list = fragment<ProductDashboardFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         fun titles() = (list.adapter as ProductSkuInsightItemAdapter).data.map { it.skuInfo?.title }
         // The last 7 days, by paid quantity, then by gross revenue.
@@ -203,11 +208,7 @@ class InsightsJobsTest {
 
     @Test
     fun j36_aSkuWithoutVisitorsShowsNoNaNConversionRate() {
-        d.signIn("kito", "Kito#2024")
-        d.click(R.id.iv_business_overview)
-        d.follow()
-        d.view<ViewPager>(R.id.view_page).currentItem = 1
-        d.settle()
+        openProductRanking()
         d.render("j36-products-no-visitors")
         // Nobody visited the Batik Wall Hanging in the last 7 days: its row shows no rate of 0 over 0.
         val rate = d.row("Batik Wall Hanging").findViewById<TextView>(R.id.tv_paid_crv).text.toString()
@@ -217,11 +218,7 @@ class InsightsJobsTest {
 
     @Test
     fun aProductSearchTakesOnlyASkuNumber() {
-        d.signIn("kito", "Kito#2024")
-        d.click(R.id.iv_business_overview)
-        d.follow()
-        d.view<ViewPager>(R.id.view_page).currentItem = 1
-        d.settle()
+        openProductRanking()
         d.type(R.id.et_search_text, "chess")
         d.click(R.id.iv_search)
         assertEquals(string(R.string.seller_sku_id_not_right), d.lastToast())
