@@ -44,7 +44,9 @@ class AwsUploadService : Service() {
         transferUtility = util!!.getTransferUtility(this)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart after the process was killed brings a null intent and nothing to upload.
+        if (intent == null) return START_STICKY
         val pathList = intent.getStringArrayListExtra(INTENT_FILE)
         var uploadPath = intent.getStringExtra(INTENT_UPLOAD_PATH)
         //文件夹
