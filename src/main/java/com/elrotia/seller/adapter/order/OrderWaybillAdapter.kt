@@ -75,9 +75,9 @@ class OrderWaybillAdapter(private val context: Context, private val dataList: Mu
             }
             tvSkuId.text = "SKU:${item.skuId}"
             tvQtyNum.text = "${item.remainAllocatable}"
-            etQtyInputNum.setText("${item.userInputNum}")
-
+            // The filter goes first, so the text is checked against this item's maximum.
             setMaxValue(etQtyInputNum, item.remainAllocatable)
+            etQtyInputNum.setText("${item.userInputNum}")
 
             if (!TextUtils.isEmpty(item.imgUrl)) {
                 ImageBindingAdapter.loadImageUrl(ivGoods, item.imgUrl)
