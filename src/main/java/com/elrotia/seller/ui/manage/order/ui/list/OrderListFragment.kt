@@ -197,8 +197,9 @@ class OrderListFragment : BaseAppFragment<OrderListModel, FraOrderListBinding>()
         mDataBinding.apply {
             tvToPick.setOnClickListener {
                 // transitStatus 1 is the to-pick filter, 2 is up-pick and null is neither. Tapping
-                // the active chip clears it. Tapping the other chip sets its value and greys the
-                // opposite chip, so at most one stays highlighted.
+                // the active chip clears it. Tapping the other chip sets its value, on a new filter
+                // if none was bound yet, and greys the opposite chip, so at most one stays
+                // highlighted.
                 val select = selectFilter?.transitStatus == 1
                 if (select) {
                     selectFilter?.transitStatus = null
@@ -206,7 +207,7 @@ class OrderListFragment : BaseAppFragment<OrderListModel, FraOrderListBinding>()
                 } else {
                     it.setBackgroundResource(R.drawable.shape_et_red_border)
                     tvUpPick.setBackgroundResource(R.drawable.shape_et_gray_no_border)
-                    selectFilter?.transitStatus = 1
+                    selectFilter = (selectFilter ?: OrderFilterBean()).apply { transitStatus = 1 }
                 }
                 onRefresh()
             }
@@ -218,7 +219,7 @@ class OrderListFragment : BaseAppFragment<OrderListModel, FraOrderListBinding>()
                 } else {
                     it.setBackgroundResource(R.drawable.shape_et_red_border)
                     tvToPick.setBackgroundResource(R.drawable.shape_et_gray_no_border)
-                    selectFilter?.transitStatus = 2
+                    selectFilter = (selectFilter ?: OrderFilterBean()).apply { transitStatus = 2 }
                 }
                 //刷新列表
                 onRefresh()
