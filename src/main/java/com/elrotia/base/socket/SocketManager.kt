@@ -120,6 +120,13 @@ class SocketManager private constructor() {
     }
 
     /*
+     * 移除监听事件
+     */
+    fun off(event: String, fn: Emitter.Listener) {
+        socketConnect?.off(event, fn)
+    }
+
+    /*
      * 发送数据
      */
     fun emit(event: String, args: JSONObject, ack: Ack): Emitter? {

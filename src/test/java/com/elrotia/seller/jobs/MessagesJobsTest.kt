@@ -275,6 +275,9 @@ class MessagesJobsTest {
         d.follow()
         d.waitFor("her message") { d.rowWith("Do you ship to Nakuru?") != null }
         d.waitFor("the chat read") { storedRooms().first { it.id == room }.unread_num == 0 }
+        // Kamau's chat, closed, took its socket listeners with it.
+        val socket = SocketManager::class.java.getDeclaredField("socketConnect").apply { isAccessible = true }.get(SocketManager.getInstance()) as Socket
+        assertEquals(1, socket.listeners("new_message").size)
     }
 
     // ---- the app, as the seller uses it ----

@@ -28,6 +28,7 @@ import com.elrotia.seller.ui.message.beans.MsgStoreInfo
 import com.elrotia.seller.ui.message.beans.MsgUserInfo
 import com.elrotia.widgets.ToastUtil
 import com.orhanobut.logger.Logger
+import io.socket.emitter.Emitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +47,10 @@ class MsgSellerTalkViewModel : UploadFileModel() {
 
     var roomNameFromCache:StringLiveData = StringLiveData()
 
+    // The socket outlives this model, so the listeners it registers are taken off in onCleared.
+    private var statusListener: Emitter.Listener? = null
+    private var newMessageListener: Emitter.Listener? = null
+
     //加入socket房间
     fun joinSocketRoom(roomId: String) {
         //这是获取的房间ID
@@ -56,7 +61,7 @@ class MsgSellerTalkViewModel : UploadFileModel() {
     }
 
     fun messageStatus() {
-        SocketManager.getInstance().on("new_status") { args ->
+        SocketManager.getInstance().on("new_status", Emitter.Listener { args ->
             try {
                 parseJsonObject(args)?.let { json->
                     val info = Gson().fromJson(json.toString(), MsgStatus::class.java)
@@ -75,11 +80,11 @@ class MsgSellerTalkViewModel : UploadFileModel() {
             } catch (e: Exception) {
                 Log.e("tags", "tag")
             }
-        }
+        }.also { statusListener = it })
     }
 
     fun onNewMessage() {
-        SocketManager.getInstance().on("new_message") { args ->
+        SocketManager.getInstance().on("new_message", Emitter.Listener { args ->
             try {
                 parseJsonObject(args)?.let {json->
                     Logger.t(TAG).i("新消息响应：$json")
@@ -139,7 +144,13 @@ class MsgSellerTalkViewModel : UploadFileModel() {
             } catch (e: Exception) {
                 Log.e("tags", "接收新消息失败")
             }
-        }
+        }.also { newMessageListener = it })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        statusListener?.let { SocketManager.getInstance().off("new_status", it) }
+        newMessageListener?.let { SocketManager.getInstance().off("new_message", it) }
     }
 
     //有用户消息才会去获取用户信息,此时有可能用户信息是没有的
