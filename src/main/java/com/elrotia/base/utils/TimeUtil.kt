@@ -118,9 +118,7 @@ object TimeUtil {
         try {
             if (!TextUtils.isEmpty(utcTime)) {
                 val timeZone = TimeZone.getTimeZone(zone)
-                // Changes the process-wide default time zone as a side effect. The instant itself
-                // comes from UTC parsing, so the calendar zone does not shift it.
-                TimeZone.setDefault(timeZone)
+                // The instant comes from UTC parsing, so the calendar zone does not shift it.
                 val cal = Calendar.getInstance()
                 cal.timeZone = timeZone
                 val lastDate = formatNetTime(utcTime!!)
@@ -261,8 +259,6 @@ object TimeUtil {
      * @return
      */
     private fun getTime(utcTime: Date?, simpleDateFormat: String?, timezone: String): String {
-        //设置时区
-        TimeZone.setDefault(TimeZone.getTimeZone(timezone))
         val sdf = SimpleDateFormat(simpleDateFormat, Locale.ENGLISH)
         sdf.timeZone = TimeZone.getTimeZone(timezone)
         return sdf.format(utcTime?.time)

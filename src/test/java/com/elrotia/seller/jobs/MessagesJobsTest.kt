@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -116,6 +117,7 @@ class MessagesJobsTest {
 
     @Test
     fun `J39 system notifications page, are marked read when opened and open the order or the after-sale case`() {
+        val zone = TimeZone.getDefault()
         val d = signIn()
         d.openMessages()
         d.waitFor("the system-message count") { d.text(R.id.tv_unread_num) == "2" }
@@ -124,6 +126,8 @@ class MessagesJobsTest {
         val list = d.view<RecyclerView>(R.id.recyclerView)
         d.waitFor("the first page") { list.adapter!!.itemCount == 20 }
         d.render("J39-1-system-messages")
+        // Dated in the store's zone, with the device's zone left as it was.
+        assertEquals(zone, TimeZone.getDefault())
         // The second page, as the list is pulled up at its end: 23 of store 101 in all.
         d.view<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore(0)
         d.waitFor("the second page") { list.adapter!!.itemCount == 23 }
