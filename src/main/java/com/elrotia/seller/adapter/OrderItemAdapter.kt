@@ -53,7 +53,7 @@ class OrderItemAdapter(dataList: MutableList<OrderListItemBean>) :
                 list.addAll(item.items!!)
                 holder.dataBinding?.llAction?.visibility = View.GONE
             }
-            initPicRecycle(holder, holder.getView(R.id.image_recyclerView),list)
+            initPicRecycle(holder, holder.getView(R.id.image_recyclerView), list, item.items!!.size)
         }else{
             holder.dataBinding?.llAction?.visibility = View.GONE
             holder.dataBinding?.tvItemCount?.text = ""
@@ -65,11 +65,12 @@ class OrderItemAdapter(dataList: MutableList<OrderListItemBean>) :
         holder: BaseDataBindingHolder<ItemOrderBinding>,
         imgRecyclerView: RecyclerView,
         imgList: MutableList<OrderListItemImgBean>,
+        itemCount: Int,
     ) {
-        // The count is the size of the list passed in. For example, 1 gives "1 " plus seller_item,
-        // and 3 gives "3 " plus seller_items.
-        var itemsStr = imgList.size.toString() + " "
-        itemsStr = if (imgList.size <= 1) {
+        // The count is the order's item count, not the thumbnails shown. For example, 1 gives "1 "
+        // plus seller_item, and 5 gives "5 " plus seller_items.
+        var itemsStr = itemCount.toString() + " "
+        itemsStr = if (itemCount <= 1) {
             itemsStr + context.getString(R.string.seller_item)
         } else {
             itemsStr + context.getString(R.string.seller_items)
