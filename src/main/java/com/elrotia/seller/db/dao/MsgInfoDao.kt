@@ -18,7 +18,7 @@ interface MsgInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addMsg(msgInfo: MsgInfoEntity)
 
-    @Query("SELECT * FROM ${TBName.tbMsgInfo}  WHERE msg_room_id =:roomId  ORDER BY msg_time DESC")
+    @Query("SELECT * FROM ${TBName.tbMsgInfo}  WHERE msg_room_id =:roomId  ORDER BY msg_time ASC")
     fun getAllMsgInfo(roomId: String): Flow<List<MsgInfoEntity>>
 
 
