@@ -1172,7 +1172,8 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
     private fun gatAutoFillSkuId(key: String?): Long {
         var id = -1L
         originProductEditInfo?.skus?.forEach {
-            if (it.key != null && it.id != null && it.key == key) {
+            // The key asked for has ';' between its parts, the original keys '|'.
+            if (it.key != null && it.id != null && it.key?.replace('|', ';') == key) {
                 id = it.id!!
                 return@forEach
             }
