@@ -276,6 +276,30 @@ class ProductsJobsTest {
         assertEquals(View.VISIBLE, d.view<View>(R.id.tv_notice).visibility)
     }
 
+    @Test
+    fun j30_theProductTypeSavedIsTheOneShown() {
+        // The earphones' category takes special and sensitive goods only; the product has no type.
+        val d = signIn("chenwei", "Chen#2024")
+        products(d)
+        fun publishedAs(type: String?): String {
+            card(d, 0, "蓝牙耳机").findViewById<View>(R.id.bt_full_edit).performClick()
+            d.follow()
+            if (type != null) choose(d, R.id.lv_product_type, type)
+            d.click(R.id.bt_publish)
+            d.row("Active").findViewById<View>(R.id.cb).performClick()
+            d.top<View>(R.id.bt_save).performClick()
+            d.settle()
+            d.back()
+            // Opened again, the editor shows the type the backend holds.
+            card(d, 0, "蓝牙耳机").findViewById<View>(R.id.bt_full_edit).performClick()
+            d.follow()
+            return d.view<View>(R.id.lv_product_type).findViewById<TextView>(R.id.spinner_list).text.toString().also { d.back() }
+        }
+        // Published as first shown: the first type allowed.
+        assertEquals("Special goods", publishedAs(null))
+        assertEquals("Sensitive goods", publishedAs("Sensitive goods"))
+    }
+
     /** The draft titles the draft box shows (none when it shows its no-data page). */
     private fun drafts(d: AppDriver): List<String> {
         val list = d.view<RecyclerView>(R.id.recycler_view)

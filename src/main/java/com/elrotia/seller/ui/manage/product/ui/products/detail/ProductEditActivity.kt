@@ -533,7 +533,7 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
             if (!it.productTypes.isNullOrEmpty()) {
                 val showTypes = typeText.filterIndexed { index, _ -> data.expandBean?.productTypes?.contains(index + 1) == true }
                 if (data.productType == null) {
-                    productEditInfo?.productType = 1
+                    productEditInfo?.productType = typeText.indexOf(showTypes[0]) + 1
                     mBinding.lvProductType.setSpinnerData(showTypes, 0)
                 } else {
                     val indexOf = showTypes.indexOf(typeText[data.productType!! - 1])
@@ -541,7 +541,8 @@ class ProductEditActivity : BaseAppViewBindingActivity<ProductEditModel, Activit
                 }
                 mBinding.lvProductType.setSpinnerCallback(object : SpinnerCallback {
                     override fun clickCallback(pos: Int) {
-                        productEditInfo?.productType = pos
+                        // pos 0 is "please select"; the others count the allowed types only.
+                        productEditInfo?.productType = if (pos > 0) typeText.indexOf(showTypes[pos - 1]) + 1 else pos
                     }
                 })
             }
